@@ -1,0 +1,74 @@
+package app.camera
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.ImageDecoder
+import android.os.Build
+import app.detection.Detection
+import app.detection.ImageWrapper
+import app.media.MediaHelper
+import app.reader.FallbackReader
+import app.reader.ImageReader2
+import app.source.BitmapSource
+import app.source.ScanSource
+import java.io.File
+
+object BitmapLoader {
+
+    fun scanBitmap(bitmap: Bitmap?): Detection? {
+        if (bitmap == null) {
+            return null
+        }
+        val bitmapSource = BitmapSource(bitmap)
+        val detection = ScanSource.getInstance()
+            .decode(ImageWrapper(ImageReader2(bitmapSource)))
+        if (detection != null) {
+            return detection
+        }
+        // Retry with the fallback reader when the first pass finds nothing
+        return ScanSource.getInstance()
+            .decode(ImageWrapper(FallbackReader(bitmapSource)))
+    }
+
+    fun loadFile(filePath: String): Detection? {
+        val file = File(filePath)
+        if (!file.exists()) {
+            return null
+        }
+        // From API 28 the file is resolved through MediaStore and decoded with ImageDecoder.
+        val bitmap = if (Build.VERSION.SDK_INT >= 28) {
+            val context = MediaHelper.getAppContext()
+            if (context != null) {
+                val source = ImageDecoder.createSource(
+                    context.contentResolver,
+                    MediaHelper.findImageUri(context, filePath)
+                )
+                ImageDecoder.decodeBitmap(source, SampleSizeListener)
+            } else {
+                // Without a stored app context no bitmap is decoded and the load yields null.
+                null
+            }
+        } else {
+            val options = BitmapFactory.Options().apply {
+                // Halves each dimension, so a 4000x3000 image decodes at 2000x1500 to save memory.
+                inSampleSize = 2
+            }
+            BitmapFactory.decodeFile(filePath, options)
+        }
+
+        return if (bitmap != null) {
+            scanBitmap(bitmap)
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Gives the API 28+ decode path the same halving as the older BitmapFactory path.
+     */
+    private object SampleSizeListener : ImageDecoder.OnHeaderDecodedListener {
+        override fun onHeaderDecoded(decoder: ImageDecoder, info: ImageDecoder.ImageInfo, source: ImageDecoder.Source) {
+            decoder.setTargetSampleSize(2)
+        }
+    }
+}

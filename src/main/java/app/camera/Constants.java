@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class Constants {
+}

@@ -1,0 +1,88 @@
+package app.gesture.photo;
+
+import app.gesture.model.CircleScope;
+
+import cn.dravelin.gusture.entity.Angle;
+import cn.dravelin.gusture.entity.AngleRectF;
+import cn.dravelin.gusture.entity.CirclePoint;
+import cn.dravelin.gusture.entity.NoteText;
+import cn.dravelin.gusture.entity.OvalCircle;
+import cn.dravelin.gusture.entity.Rectangular;
+import cn.dravelin.gusture.entity.StraightLine;
+
+/**
+ * Process-wide mutable state in static fields: every caller reads and changes the same values.
+ */
+public class GestureState {
+    public static float maxScale = 100f;
+    public static float initialScaleFactor = 1.0f;
+    public static float scaleIncrement = 0.01f;
+    public static int startPointCount = 1;
+    public static OvalCircle ovalCircleShape;
+    public static StraightLine straightLineShape;
+    public static Angle angleShape;
+    public static Rectangular rectangularShape;
+    public static AngleRectF angleRectShape;
+    public static CircleScope circleScope;
+    public static CirclePoint circlePointShape;
+    public static NoteText noteTextShape;
+    public static final Boolean falseValue = false;
+    public static final Boolean falseValueAlias = falseValue;
+    public static int modeAngle = 4;
+
+
+    public static int modeCircle = 2;
+    public static int modeLine = 3;
+    public static int modeRect = 4;
+    public static int modeOval = 5;
+    public static int modePoint = 6;
+    public static int modeNote = 7;
+    public static int modeAngleRect = 8;
+    public static int maxDraw = 20;
+    public static int idleState = 1;
+    public static int activeState = 2;
+    public static int doneState = 3;
+    public static float defaultMinScale = 1.0f;
+    public static float mXaxis = 0.0f;
+    public static float mYaxis = 0.0f;
+    public static int currentStep = 1;
+    /**
+     * These boxed fields start as the shared false; assigning null makes any unboxing, such as in
+     * a condition, throw NullPointerException.
+     */
+    public static Boolean isImages = falseValueAlias;
+    public static Boolean isScaling = falseValueAlias;
+    public static int strokeWidth = 5;
+    /**
+     * Computed once when the class initialises: 5 * 2 = 10. A later change to strokeWidth does not
+     * update this value.
+     */
+    public static int strokeWidthSmall = strokeWidth * 2;
+    public static int pointRadius = 6;
+    public static int textSize = 15;
+    public static int lineWidth = 2;
+    public static int dashLength = 12;
+    public static int angleStep = 36;
+    public static int circleRadiusPx = 30;
+    public static  Boolean isTextVisible = falseValueAlias;
+    public static int currentIndex = 0;
+    public static int lastIndex = 0;
+
+    // 当前选中状态
+    public static boolean isEditing = false;
+    /**
+     * -1 means no item is selected; resetSelection restores this value and clears isEditing
+     * together.
+     */
+    public static int selectedIndex = -1;
+
+    /**
+     * A plain flag, separate from the selection fields, so resetSelection leaves it untouched.
+     */
+    public static boolean isDragging = false;
+
+    public static void resetSelection() {
+        isEditing = false;
+        selectedIndex = -1;
+    }
+}

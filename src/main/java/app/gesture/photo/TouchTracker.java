@@ -1,0 +1,85 @@
+package app.gesture.photo;
+
+import app.util.EntityStore;
+import app.util.GeometryUtils;
+import app.util.Logger;
+
+import android.content.Context;
+import android.view.MotionEvent;
+
+import cn.dravelin.gusture.entity.BaseEntity;
+
+import java.util.ArrayList;
+
+/**
+ * 记录触摸坐标及尺寸的静态工具类
+ */
+public class TouchTracker {
+    public static final String TAG = "o00000";
+
+    public static float lastX;
+    public static float lastY;
+    public static float anchorX = 0.0f;
+    public static float anchorY = anchorX;
+    public static float deltaX;
+    public static float deltaY;
+    public static float pivotX = 0;
+    public static float pivotY = 0;
+    public static int sizeRef;
+    public static int currentSize;
+    public static int initialSize;
+
+    /**
+     * 根据屏幕密度计算尺寸
+     *
+     * @param context
+     */
+    public static void initPhotoAttacher(Context context) {
+        initialSize = (int) GeometryUtils.dpToPx(context, GestureState.strokeWidthSmall);
+        // The multiply and divide run in int arithmetic after the cast, so for normal sizes this
+        // equals the cast alone: 20 * 5 / 5 = 20.
+        currentSize = (int) GeometryUtils.dpToPx(context, GestureState.strokeWidthSmall) * 5 / 5;
+        sizeRef= currentSize;
+        Logger.d(TAG, "initPhotoAttacher "+currentSize);
+    }
+
+    public static void setAnchor(float x, float y) {
+        anchorX = x;
+        anchorY = y;
+    }
+
+    /**
+     * The delta is measured against the previous position before it is overwritten.
+     * recordTouchDown must run first, or the first delta starts from a stale position.
+     */
+    public static void trackTouchMove(MotionEvent event) {
+        deltaX = event.getX() - lastX;
+        deltaY = event.getY() - lastY;
+        lastX = event.getX();
+        lastY = event.getY();
+    }
+
+    public static void recordTouchDown(MotionEvent event) {
+        lastX = event.getX();
+        lastY = event.getY();
+    }
+
+    public static void releaseResources() {
+        EntityStore.release();
+    }
+
+    public static void setPivot(float dx, float dy) {
+        pivotX = dx;
+        pivotY = dy;
+    }
+
+    public static <T extends BaseEntity> void clearFirstEntryValue(ArrayList<T> items) {
+        int minElementsCount = 0;
+        // Only an empty list is guarded; currentIndex must also be below items.size(), or get
+        // throws IndexOutOfBoundsException.
+        if (items != null && items.size() > minElementsCount && items.get(GestureState.currentIndex) != null) {
+            items.get(GestureState.currentIndex).setValue(0.0f);
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.listener;
+
+/**
+ * Marker interface with no methods; it declares no contract.
+ */
+public interface GestureMarker {
+
+
+
+}

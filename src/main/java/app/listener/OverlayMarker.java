@@ -1,0 +1,9 @@
+package app.listener;
+
+/**
+ * Marker interface with no methods; it declares no contract.
+ */
+public interface OverlayMarker {
+
+
+}

@@ -1,0 +1,56 @@
+package app.network
+
+import app.api.HttpClientHolder
+import app.converter.FastJsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
+class WallpaperApiClient{
+
+
+
+    companion object {
+
+        //单例模式
+        private var instance: WallpaperApiClient? = null
+        /**
+         * Shared by all instances; each construction rebuilds and overwrites it.
+         */
+        private var retrofit: Retrofit?=null
+
+        fun getInstance(): WallpaperApiClient {
+            // Double-checked locking, but instance is not @Volatile, so another thread may see it
+            // before construction is visible.
+            if (instance == null) {
+                synchronized(WallpaperApiClient::class.java) {
+                    if (instance == null) {
+                        setInstance(WallpaperApiClient())
+                    }
+                }
+            }
+            return instance!!
+        }
+
+        fun setInstance(instance: WallpaperApiClient) {
+            this.instance = instance
+        }
+
+
+    }
+
+    init {
+        retrofit = Retrofit.Builder()
+            .baseUrl("http://service.videowp.adesk.com/")//设置网络请求的Url地址
+            .client(HttpClientHolder.getClient())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//设置网络请求适配器，使其支持RxJava2
+            .addConverterFactory(FastJsonConverterFactory.create())
+            .build()
+    }
+
+    /**
+     * Returns null only if retrofit was never built, which cannot happen after getInstance.
+     */
+    fun <T> create(cls: Class<T>): T? {
+        return retrofit?.create(cls)
+    }
+}

@@ -1,0 +1,8 @@
+package callback2;
+
+/**
+ * No-argument callback invoked when the action fires.
+ */
+public interface Action {
+  void onAction();
+}

@@ -1,0 +1,7 @@
+package com.caldatra.base.widget.edittext;
+
+/**
+ * Only used as the parameter type of the public FocusChangeListenerImpl constructor.
+ */
+public final class FocusChangeListenerImplMarker {
+}
