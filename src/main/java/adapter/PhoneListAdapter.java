@@ -8,8 +8,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
 import com.caldatra.base.bean.CommonPhoneBean;
-import com.caldatra.spirit.R$id;
-import com.caldatra.spirit.R$layout;
+import com.caldatra.spirit.R;
 
 import java.util.List;
 
@@ -74,10 +73,10 @@ public class PhoneListAdapter extends BaseExpandableListAdapter {
         // inflated view.
         if (convertView == null) {
 
-            convertView = LayoutInflater.from(context).inflate(R$layout.item_phone_exlist_group, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_phone_exlist_group, parent, false);
 
             holder = new GroupViewHolder();
-            holder.nameView = convertView.findViewById(R$id.tv_group_name);
+            holder.nameView = convertView.findViewById(R.id.tv_group_name);
             convertView.setTag(holder);
         } else {
             holder  = (GroupViewHolder) convertView.getTag();
@@ -94,11 +93,11 @@ public class PhoneListAdapter extends BaseExpandableListAdapter {
 
         ChildViewHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R$layout.item_phone_exlist_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_phone_exlist_item, parent, false);
 
             holder = new ChildViewHolder();
-            holder.nameView = convertView.findViewById(R$id.tv_item_name);
-            holder.codeView = convertView.findViewById(R$id.tv_item_code);
+            holder.nameView = convertView.findViewById(R.id.tv_item_name);
+            holder.codeView = convertView.findViewById(R.id.tv_item_code);
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();

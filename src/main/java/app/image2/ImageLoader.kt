@@ -3,31 +3,31 @@ package app.image2
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
-import cache.CacheMode
 import com.caldatra.base.LeanCloudApp
 import com.bumptech.glide.Glide
-import corner.CornerTransform
-import options.LoadOptions
-import transform.MultiTransform
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 object ImageLoader {
     @JvmField
     val TAG: String = ImageLoader::class.java.simpleName
     @JvmField
-    val transitionOptions = LoadOptions()
+    val transitionOptions = RequestOptions()
     @JvmField
-    val bitmapCache: MultiTransform<Bitmap> = MultiTransform(CornerTransform(5))
+    val bitmapCache: MultiTransformation<Bitmap> = MultiTransformation(RoundedCorners(5))
 
     // 加载网络图片
     @JvmStatic
     fun loadImage(mContext: Context, imgUrl: String, errorImageResId: Int, mImageView: ImageView) {
         // Options are chained before into(); errorImageResId is shown when the URL fails to load.
-        Glide.OooOo00(mContext)
-            .OooOO0()
-            .OoooOoO(errorImageResId)
+        Glide.with(mContext)
+            .asBitmap()
+            .error(errorImageResId)
             .load(imgUrl) // 加载的url
-            .OooOO0o()
-            .OooO0O0(transitionOptions)
+            .centerCrop()
+            .apply(transitionOptions)
             .into(mImageView)
     }
 
@@ -35,7 +35,7 @@ object ImageLoader {
     fun clearCache() {
         // Mutates the shared transitionOptions, so every later loadImage call uses the changed
         // cache mode too.
-        transitionOptions.cacheMode(CacheMode.CLEARING)
+        transitionOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
     }
 
     /**
@@ -43,12 +43,12 @@ object ImageLoader {
      * the shared bitmapCache one.
      */
     fun loadTransformed(context: Context, iv: ImageView, uri: Bitmap, layoutId: Int) {
-        val bitmapPool = MultiTransform<Bitmap>(CornerTransform(layoutId))
-        Glide.OooOo00(context).load(uri).OooO0O0(LoadOptions.ofTransform(bitmapPool)) // 设置变换和缓存策略
-            .OooO(CacheMode.TRANSFORMED).into(iv)
+        val bitmapPool = MultiTransformation<Bitmap>(RoundedCorners(layoutId))
+        Glide.with(context).load(uri).apply(RequestOptions.bitmapTransform(bitmapPool)) // 设置变换和缓存策略
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(iv)
     }
 
     fun clearMemory() {
-        Glide.OooOo00(LeanCloudApp.instance()).OooOo()
+        Glide.get(LeanCloudApp.instance()).clearMemory()
     }
 }

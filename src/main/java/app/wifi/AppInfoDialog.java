@@ -9,10 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.caldatra.base.R$style;
 import com.caldatra.base.widget.listener.OnDialogListener;
-import com.caldatra.spirit.R$id;
-import com.caldatra.spirit.R$layout;
+import com.caldatra.spirit.R;
 
 /**
  * Shows one installed package's label, package name, min SDK, version and data directory; it
@@ -25,7 +23,7 @@ public class AppInfoDialog extends Dialog {
     public PackageInfo packageInfo;
 
     public AppInfoDialog(Context context, PackageInfo packageInfo) {
-        super(context, R$style.ScheduleExitDialog);
+        super(context, R.style.ScheduleExitDialog);
         this.context = context;
         this.packageInfo = packageInfo;
     }
@@ -35,18 +33,18 @@ public class AppInfoDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.soft_detail_dialog_layout);
+        setContentView(R.layout.soft_detail_dialog_layout);
         // Transparent window background so only the layout's own shape shows, not the theme's
         // default frame.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
-        TextView menu_type0 = findViewById(R$id.menu_type0);
-        TextView menu_type1 = findViewById(R$id.menu_type1);
-        TextView menu_type2 = findViewById(R$id.menu_type2);
-        TextView menu_type3 = findViewById(R$id.menu_type3);
-        TextView menu_type4 = findViewById(R$id.menu_type4);
-        View menu_type5 = findViewById(R$id.menu_type5);
+        TextView menu_type0 = findViewById(R.id.menu_type0);
+        TextView menu_type1 = findViewById(R.id.menu_type1);
+        TextView menu_type2 = findViewById(R.id.menu_type2);
+        TextView menu_type3 = findViewById(R.id.menu_type3);
+        TextView menu_type4 = findViewById(R.id.menu_type4);
+        View menu_type5 = findViewById(R.id.menu_type5);
 
         // loadLabel needs a PackageManager, which is why the context is kept; packageInfo must
         // carry applicationInfo or this throws.

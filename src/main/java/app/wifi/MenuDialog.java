@@ -7,10 +7,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 
-import com.caldatra.base.R$style;
 import com.caldatra.base.widget.listener.OnDialogListener;
-import com.caldatra.spirit.R$id;
-import com.caldatra.spirit.R$layout;
+import com.caldatra.spirit.R;
 
 /**
  * Five-entry menu; each entry reports its index 0 to 4 to the listener, then always dismisses.
@@ -21,7 +19,7 @@ public class MenuDialog extends Dialog {
     public OnDialogListener listener;
 
     public MenuDialog(Context context) {
-        super(context, R$style.ScheduleExitDialog);
+        super(context, R.style.ScheduleExitDialog);
         this.context = context;
     }
 
@@ -29,16 +27,16 @@ public class MenuDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.soft_menu_dialog_layout);
+        setContentView(R.layout.soft_menu_dialog_layout);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // View ids are offset by one from the reported index: menu_type1 reports 0 through
         // menu_type5 reporting 4.
-        findViewById(R$id.menu_type1).setOnClickListener(this::onMenu0Clicked);
-        findViewById(R$id.menu_type2).setOnClickListener(this::onMenu1Clicked);
-        findViewById(R$id.menu_type3).setOnClickListener(this::onMenu2Clicked);
-        findViewById(R$id.menu_type4).setOnClickListener(this::onMenu3Clicked);
-        findViewById(R$id.menu_type5).setOnClickListener(this::onMenu4Clicked);
+        findViewById(R.id.menu_type1).setOnClickListener(this::onMenu0Clicked);
+        findViewById(R.id.menu_type2).setOnClickListener(this::onMenu1Clicked);
+        findViewById(R.id.menu_type3).setOnClickListener(this::onMenu2Clicked);
+        findViewById(R.id.menu_type4).setOnClickListener(this::onMenu3Clicked);
+        findViewById(R.id.menu_type5).setOnClickListener(this::onMenu4Clicked);
     }
 
 

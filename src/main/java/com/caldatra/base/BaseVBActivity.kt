@@ -38,7 +38,7 @@ import com.caldatra.base.widget.utils.LogUtils
 import com.caldatra.base.widget.view.BaseView
 import com.caldatra.base.widget.view.LoadingDialog
 import com.caldatra.verify.VerifyUtil
-import com.blankj.utilcode.util.OooO_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ThreadUtils
 
 import java.lang.reflect.Field
@@ -225,6 +225,7 @@ abstract class BaseVBActivity<VBD : ViewDataBinding> constructor(@field:LayoutRe
   }
 
   lateinit var mBinding: VBD
+  val binding: VBD get() = mBinding
 
   open fun initBackButton() {
     findViewById<View>(R.id.back_btn).visibility = View.VISIBLE
@@ -290,10 +291,10 @@ abstract class BaseVBActivity<VBD : ViewDataBinding> constructor(@field:LayoutRe
     // run after it.
     mBinding = DataBindingUtil.setContentView(this, layoutId)
     mBinding.lifecycleOwner = this
-    OooO_2.OooO0oo(this, 0)
+    BarUtils.setStatusBarColor(this, 0)
 
-    OooO_2.OooOO0(this, false)
-    OooO_2.OooO0o(
+    BarUtils.setStatusBarLightMode(this, false)
+    BarUtils.setNavBarColor(
       this, ResourcesCompat.getColor(
         resources, R.color.transparent, null
       )
@@ -411,19 +412,19 @@ abstract class BaseVBActivity<VBD : ViewDataBinding> constructor(@field:LayoutRe
     action_button.resume(true)
     action_button.visibility = View.VISIBLE
     if (isFavorite) {
-      action_button.colorDrawable = "favorite"
+      action_button.setColorDrawable("favorite")
     } else {
-      action_button.colorDrawable = "favorite_border"
+      action_button.setColorDrawable("favorite_border")
     }
     action_button.setOnClickListener {
       // The current drawable name, not isFavorite, decides which way the toggle goes.
-      if (action_button.colorDrawable == "favorite") {
-        action_button.colorDrawable = "favorite_border"
+      if (action_button.getColorDrawable() == "favorite") {
+        action_button.setColorDrawable("favorite_border")
         isFavorite = false
         removeFromMyTools()
       } else {
         isFavorite = true
-        action_button.colorDrawable = "favorite"
+        action_button.setColorDrawable("favorite")
         addToMyTools()
       }
     }

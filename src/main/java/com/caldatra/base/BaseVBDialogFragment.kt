@@ -20,7 +20,7 @@ import com.caldatra.base.utils.HookUtil
 import com.caldatra.base.utils.SafeUtils
 import com.caldatra.base.utils.SystemUtils
 import com.caldatra.base.widget.view.LoadingDialog
-import com.blankj.utilcode.util.o0ooOOo_2
+import com.blankj.utilcode.util.ScreenUtils
 
 import app.image2.ImageLoader
 
@@ -95,8 +95,8 @@ abstract class BaseVBDialogFragment<VB : ViewDataBinding>() : DialogFragment() {
 
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-        // The width comes from o0ooOOo_2 and the height wraps the content.
-        window.setLayout(o0ooOOo_2.OooO0O0(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        // The width is the screen width and the height wraps the content.
+        window.setLayout(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
         window.setBackgroundDrawable(ColorDrawable(0))
         window.setWindowAnimations(R.style.CommonShowDialogBottom)
         // Subclasses adjust the window here, after the base settings, so their values take

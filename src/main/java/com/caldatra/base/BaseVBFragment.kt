@@ -25,6 +25,7 @@ import app.image2.ImageLoader
 abstract class BaseVBFragment<VB : ViewDataBinding>(@LayoutRes val layoutId: Int) : Fragment() {
 
     lateinit var mBinding: VB
+    val binding: VB get() = mBinding
     private var loadingDialog: LoadingDialog? = null
 
     /**
@@ -55,7 +56,7 @@ abstract class BaseVBFragment<VB : ViewDataBinding>(@LayoutRes val layoutId: Int
     override fun onDestroyView() {
         super.onDestroyView()
         // The image memory cache is cleared each time this view is torn down.
-        ImageLoader.instance.clearMemory()
+        ImageLoader.clearMemory()
     }
 
     override fun onResume() {
@@ -88,7 +89,7 @@ abstract class BaseVBFragment<VB : ViewDataBinding>(@LayoutRes val layoutId: Int
                 if (EmulatorUtils.checkEmulator(requireContext())) {
                     SystemUtils.checkAppProcess(requireContext())
                 }
-                if (EmulatorUtils.isEmulator) {
+                if (EmulatorUtils.isEmulator()) {
                     SystemUtils.checkAppProcess(requireContext())
                 }
             }

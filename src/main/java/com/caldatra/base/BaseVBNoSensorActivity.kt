@@ -33,7 +33,7 @@ import com.caldatra.base.widget.view.LoadingDialog
 import com.caldatra.verify.VerifyUtil
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ThreadUtils
-import contextwrapper.ContextWrapperUtils
+import wrapper.ContextWrapperUtils
 import imagecache.ImageCache
 import app.image2.ImageLoader
 import me.jessyan.autosize.AutoSizeCompat
@@ -57,6 +57,7 @@ abstract class BaseVBNoSensorActivity<VBD : ViewDataBinding>(@LayoutRes val layo
 
     private var loadingDialog: LoadingDialog? = null
     lateinit var mBinding: VBD
+    val binding: VBD get() = mBinding
 
     // 是否是喜爱的工具
     var isFavorite = false
@@ -95,9 +96,9 @@ abstract class BaseVBNoSensorActivity<VBD : ViewDataBinding>(@LayoutRes val layo
         // Setting the lifecycle owner lets LiveData bound in the layout update while this activity
         // is active.
         mBinding.lifecycleOwner = this
-        BarUtils.OooO0oo(this, 0)
-        BarUtils.OooOO0(this, false)
-        BarUtils.OooO0o(this,
+        BarUtils.setStatusBarColor(this, 0)
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setNavBarColor(this,
             ResourcesCompat.getColor(resources, R.color.transparent, null))
         // This runs after the status bar helpers and can be overridden, so a subclass replaces the
         // final window setup.
@@ -118,7 +119,7 @@ abstract class BaseVBNoSensorActivity<VBD : ViewDataBinding>(@LayoutRes val layo
             if (EmulatorUtils.checkEmulator(this)) {
                 SystemUtils.checkAppProcess(this)
             }
-            if (EmulatorUtils.isEmulator) {
+            if (EmulatorUtils.isEmulator()) {
                 SystemUtils.checkAppProcess(this)
             }
         }
@@ -133,7 +134,7 @@ abstract class BaseVBNoSensorActivity<VBD : ViewDataBinding>(@LayoutRes val layo
         // exists.
         loadingDialog?.dismiss()
         loadingDialog = null
-        ImageLoader.instance.clearMemory()
+        ImageLoader.clearMemory()
         super.onDestroy()
     }
 
@@ -333,16 +334,16 @@ abstract class BaseVBNoSensorActivity<VBD : ViewDataBinding>(@LayoutRes val layo
                     // A nonzero setting means entries are matched by info. Otherwise they are
                     // matched by name and route, ignoring case.
                     if (toBeJudgedSensor.setting != 0) {
-                        if (toBeJudgedSensor.getInfo()
-                                .equals(myTools[i].getInfo(), ignoreCase = true)
+                        if (toBeJudgedSensor.info
+                                .equals(myTools[i].info, ignoreCase = true)
                         ) {
                             resultSensor = toBeJudgedSensor
                         }
                     } else {
-                        if ((toBeJudgedSensor.getName()
-                                .equals(myTools[i].getName(), ignoreCase = true)
-                                    && toBeJudgedSensor.getAroute()
-                                .equals(myTools[i].getAroute(), ignoreCase = true))
+                        if ((toBeJudgedSensor.name
+                                .equals(myTools[i].name, ignoreCase = true)
+                                    && toBeJudgedSensor.aroute
+                                .equals(myTools[i].aroute, ignoreCase = true))
                         ) {
                             resultSensor = toBeJudgedSensor
                         }
@@ -378,7 +379,7 @@ abstract class BaseVBNoSensorActivity<VBD : ViewDataBinding>(@LayoutRes val layo
                 return
             } else {
                 // A null route ends removal early, because matching below compares routes.
-                if (sensor.getAroute() == null) {
+                if (sensor.aroute == null) {
                     return
                 } else {
                     if (myTools == null) {
@@ -388,9 +389,9 @@ abstract class BaseVBNoSensorActivity<VBD : ViewDataBinding>(@LayoutRes val layo
                     val size = myTools.size
                     var oldSensor: SensorEntity? = null
                     for (i in 0 until size) {
-                        if (sensor.getName()
-                                .equals(myTools[i].getName(), ignoreCase = true)
-                            && sensor.getAroute().equals(myTools[i].getAroute(), ignoreCase = true)
+                        if (sensor.name
+                                .equals(myTools[i].name, ignoreCase = true)
+                            && sensor.aroute.equals(myTools[i].aroute, ignoreCase = true)
                         ) {
                             // When several entries match, only the last one is removed.
                             oldSensor = myTools[i]

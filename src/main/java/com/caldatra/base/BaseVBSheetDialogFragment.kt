@@ -62,7 +62,7 @@ abstract class BaseVBSheetDialogFragment<VB : ViewDataBinding>() : BottomSheetDi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ImageLoader.instance.clearMemory()
+        ImageLoader.clearMemory()
     }
 
     override fun onResume() {
@@ -84,7 +84,7 @@ abstract class BaseVBSheetDialogFragment<VB : ViewDataBinding>() : BottomSheetDi
                     addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
                     // The width comes from ScreenUtils and the height wraps the content.
-                    setLayout(ScreenUtils.OooO0O0(), ViewGroup.LayoutParams.WRAP_CONTENT)
+                    setLayout(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
                     setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     setWindowAnimations(R.style.CommonShowDialogBottom)
                     // This is called last, so a subclass can override any of the window settings
@@ -115,7 +115,7 @@ abstract class BaseVBSheetDialogFragment<VB : ViewDataBinding>() : BottomSheetDi
                 if (EmulatorUtils.checkEmulator(requireContext())) {
                     SystemUtils.checkAppProcess(requireContext())
                 }
-                if (EmulatorUtils.isEmulator) {
+                if (EmulatorUtils.isEmulator()) {
                     SystemUtils.checkAppProcess(requireContext())
                 }
             }

@@ -1,9 +1,9 @@
 package com.caldatra.base.event
 
-import o0OOO00o.OooO0OO
+import org.greenrobot.eventbus.EventBus
 
 /**
- * Every method posts a fresh event object through the same OooO0OO.OooO0OO() instance, so
+ * Every method posts a fresh event object through the same EventBus.getDefault() instance, so
  * subscribers tell events apart by class, not by a key.
  */
 object EventUtils {
@@ -15,49 +15,49 @@ object EventUtils {
     const val CHANGE_VIEW_PAGER = "CHANGE_VIEW_PAGER"
 
     fun refreshMainBlackEvent(state: Int) {
-        OooO0OO.OooO0OO().OooOO0o(MainBlackEvent(state))
+        EventBus.getDefault().post(MainBlackEvent(state))
     }
     fun tabChange(currenIndex: Int) {
-        OooO0OO.OooO0OO().OooOO0o(TabChangeEvent(currenIndex))
+        EventBus.getDefault().post(TabChangeEvent(currenIndex))
     }
     fun tabRefresh(currenIndex: Int) {
-        OooO0OO.OooO0OO().OooOO0o(TabRefreshEvent(currenIndex))
+        EventBus.getDefault().post(TabRefreshEvent(currenIndex))
     }
     fun refreshCalendarEvent(currenYear: Int, currentMonth: Int, day: Int) {
         // CalendarEvent is built with Any as its type argument, which carries no data.
-        OooO0OO.OooO0OO().OooOO0o(CalendarEvent<Any>(currenYear, currentMonth, day))
+        EventBus.getDefault().post(CalendarEvent<Any>(currenYear, currentMonth, day))
     }
 
     fun refreshVoicePlayEvent(isPlay: Boolean, startPostiion: Int) {
-        OooO0OO.OooO0OO().OooOO0o(VoicePlayEvent(isPlay, startPostiion))
+        EventBus.getDefault().post(VoicePlayEvent(isPlay, startPostiion))
     }
 
     fun refreshVoiceEvent(current: Int, maxPostion: Int, postion: Int) {
-        OooO0OO.OooO0OO().OooOO0o(VoiceProgressEvent(current, maxPostion, postion))
+        EventBus.getDefault().post(VoiceProgressEvent(current, maxPostion, postion))
     }
 
     fun refreshMusicEvent(current: Int, maxPostion: Int, postion: String) {
-        OooO0OO.OooO0OO().OooOO0o(MusicProgressEvent(current, maxPostion, postion))
+        EventBus.getDefault().post(MusicProgressEvent(current, maxPostion, postion))
     }
 
     fun refresTheme(color: Int) {
-        OooO0OO.OooO0OO().OooOO0o(ThemeEvent(color))
+        EventBus.getDefault().post(ThemeEvent(color))
     }
     fun refreshPlayListEvent() {
         // Always posts size 0; receivers should treat it as a refresh signal rather than a count.
-        OooO0OO.OooO0OO().OooOO0o(RefreshPlayList(0))
+        EventBus.getDefault().post(RefreshPlayList(0))
     }
     fun refreshCleanToolsEvent(state: Int) {
-        OooO0OO.OooO0OO().OooOO0o(CleanTools(state))
+        EventBus.getDefault().post(CleanTools(state))
     }
 
     fun refreshPlayStateEvent(state: String) {
-        OooO0OO.OooO0OO().OooOO0o(RefreshPlayState(state))
+        EventBus.getDefault().post(RefreshPlayState(state))
     }
 
     fun refresUpdate(state: Int) {
         // Uses the one-argument UpdateEvent constructor, so state becomes radio and total and
         // download stay 0.
-        OooO0OO.OooO0OO().OooOO0o(UpdateEvent<Any>(state))
+        EventBus.getDefault().post(UpdateEvent<Any>(state))
     }
 }

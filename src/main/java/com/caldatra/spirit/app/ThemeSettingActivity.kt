@@ -16,7 +16,7 @@ import com.caldatra.base.R as BaseR
  * The route path must match the string that callers pass to ARouter.
  */
 @Route(path = "/spirit/ThemeSettingActivity")
-class ThemeSettingActivity : BaseVBActivity<ActivityPlaySettingBinding?>(R.layout.activity_play_setting) {
+class ThemeSettingActivity : BaseVBActivity<ActivityPlaySettingBinding>(R.layout.activity_play_setting) {
     val className: String = ThemeSettingActivity ::class.java.simpleName
 
     override fun initParams() {

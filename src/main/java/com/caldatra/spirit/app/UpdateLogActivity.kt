@@ -7,7 +7,7 @@ import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityUpdateLogBinding
 
 @Route(path = "/spirit/UpdateLogActivity")
-class UpdateLogActivity : BaseVBActivity<ActivityUpdateLogBinding?>(R.layout.activity_update_log) {
+class UpdateLogActivity : BaseVBActivity<ActivityUpdateLogBinding>(R.layout.activity_update_log) {
 
     override fun initParams() {
         initBackButton()

@@ -12,7 +12,7 @@ import com.caldatra.spirit.databinding.ActivityIndexWebAddLayoutBinding
 import com.caldatra.base.R as BaseR
 
 @Route(path = "/spirit/WebAddActivity")
-class WebAddActivity : BaseVBActivity<ActivityIndexWebAddLayoutBinding?>(R.layout.activity_index_web_add_layout) {
+class WebAddActivity : BaseVBActivity<ActivityIndexWebAddLayoutBinding>(R.layout.activity_index_web_add_layout) {
     var url: String? = null
     var webTitle: String? = null
     private var checkedType = 0

@@ -9,7 +9,7 @@ import com.caldatra.spirit.databinding.ActivityIndexWebListLayoutBinding
 import com.caldatra.spirit.fragment.WebItemFragment
 
 @Route(path = "/spirit/WebListActivity")
-class WebListActivity : BaseVBActivity<ActivityIndexWebListLayoutBinding?>(R.layout.activity_index_web_list_layout) {
+class WebListActivity : BaseVBActivity<ActivityIndexWebListLayoutBinding>(R.layout.activity_index_web_list_layout) {
     var initialPage: Int = 0
 
     override fun initParams() {

@@ -13,7 +13,7 @@ import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityIndexWebToolsLayoutBinding
 
 @Route(path = "/spirit/WebToolsActivity")
-class WebToolsActivity : BaseVBActivity<ActivityIndexWebToolsLayoutBinding?>(R.layout.activity_index_web_tools_layout) {
+class WebToolsActivity : BaseVBActivity<ActivityIndexWebToolsLayoutBinding>(R.layout.activity_index_web_tools_layout) {
     var adapter: SensorCircleListViewAdapterWeb? = null
     var tools: MutableList<SensorEntity> = ArrayList()
 

@@ -103,7 +103,7 @@ class CalendarFragment : BaseVBFragment<FragmentCalendarFragmentBinding>(R.layou
         try {
             val stemBranch = DateStemBranchUtils.SimpleCalStemBranch(mytime)
             LogUtils.d(tag, "stemBranch xx time $mytime")
-            LogUtils.d(tag, "stemBranch xx " + com.blankj.utilcode.util.OooOOO0_2.OooO0o0(stemBranch))
+            LogUtils.d(tag, "stemBranch xx " + com.blankj.utilcode.util.GsonUtils.toJson(stemBranch))
             binding.stemBranchText.text = stemBranch.lunar + "  " + chuiyiInfo
 
             //吉时

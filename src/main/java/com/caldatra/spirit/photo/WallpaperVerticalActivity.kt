@@ -39,8 +39,8 @@ class WallpaperVerticalActivity : BaseVBActivity<ActivityVerticalWallpaperBindin
         initBackButton()
         context = this
         // The large cache keeps bound item views around so scrolling back does not rebind them.
-        bindView.recyclerView.setItemViewCacheSize(9999)
-        bindView.recyclerView.adapter = adapter
+        binding.recyclerView.setItemViewCacheSize(9999)
+        binding.recyclerView.adapter = adapter
         // Dismissed in onError, onComplete, or when parsing in onNext throws.
         showLoadingDialog(this)
         ApiHolder.wallpaperApi?.getVerticals()?.subscribeOn(BackgroundSchedulers.background())
@@ -97,19 +97,19 @@ class WallpaperVerticalActivity : BaseVBActivity<ActivityVerticalWallpaperBindin
         // Only the stored value "0" counts as default mode; an unset or any other value is treated
         // as high definition.
         if (SPUtil.get("imageType", "") == "0") {
-            bindView.switchButton.text = "切换高清"
+            binding.switchButton.text = "切换高清"
         } else {
-            bindView.switchButton.text = "切换默认"
+            binding.switchButton.text = "切换默认"
         }
-        bindView.switchButton.setOnClickListener {
+        binding.switchButton.setOnClickListener {
 
             // Flips the mode and relabels the button to name the mode it switches to next.
             if (SPUtil.get("imageType", "") == "0") {
                 SPUtil.save("imageType", "1")
-                bindView.switchButton.text = "切换默认"
+                binding.switchButton.text = "切换默认"
             } else {
                 SPUtil.save("imageType", "0")
-                bindView.switchButton.text = "切换高清"
+                binding.switchButton.text = "切换高清"
             }
 
             // Rebinding every item makes visible images reload with the newly chosen URL.

@@ -17,8 +17,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
-import com.caldatra.spirit.R$id;
-import com.caldatra.spirit.R$layout;
+import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.AvatarDetailActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -65,7 +64,7 @@ public class Avatar6Fragment extends Fragment {
     
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragment_avatar_txdq, container, false);
+        return inflater.inflate(R.layout.fragment_avatar_txdq, container, false);
     }
     
     @Override
@@ -82,11 +81,11 @@ public class Avatar6Fragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         
-        recyclerView = view.findViewById(R$id.rv);
+        recyclerView = view.findViewById(R.id.rv);
         // The very large cache keeps bound item views in memory, so scrolling back does not bind
         // them and reload their images again.
         recyclerView.setItemViewCacheSize(9999);
-        refreshLayout = view.findViewById(R$id.srl);
+        refreshLayout = view.findViewById(R.id.srl);
         
         refreshLayout.Oooo0(refreshLayout -> refresh(refreshLayout));
         refreshLayout.Oooo00o(refreshLayout -> loadMore(refreshLayout));
@@ -188,7 +187,7 @@ public class Avatar6Fragment extends Fragment {
         
         @Override
         public Recyclerview1Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View _view = ((LayoutInflater) parent.getContext().getSystemService(parent.getContext().LAYOUT_INFLATER_SERVICE)).inflate(com.caldatra.base.R$layout.item_avatar_txdq, null);
+            View _view = ((LayoutInflater) parent.getContext().getSystemService(parent.getContext().LAYOUT_INFLATER_SERVICE)).inflate(com.caldatra.base.R.layout.item_avatar_txdq, null);
             // Square-ish cells: half of the screen width minus the margins
             _view.setLayoutParams(new RecyclerView.LayoutParams(-1, (getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20.0F)) / 2));
             return new Recyclerview1Adapter.ViewHolder(_view);
@@ -197,9 +196,9 @@ public class Avatar6Fragment extends Fragment {
         @Override
         public void onBindViewHolder(ViewHolder _holder, final int _position) {
             View _view = _holder.itemView;
-            final MaterialCardView cardview1 = _view.findViewById(R$id.cardview1);
-            final TextView txt1 = _view.findViewById(R$id.txt1);
-            final ImageView tp1 = _view.findViewById(R$id.tp1);
+            final MaterialCardView cardview1 = _view.findViewById(R.id.cardview1);
+            final TextView txt1 = _view.findViewById(R.id.txt1);
+            final ImageView tp1 = _view.findViewById(R.id.tp1);
 
             // This reads the fragment's list, not the adapter's field. Both point to the same list
             // only because refresh passes items in.
