@@ -1,11 +1,11 @@
 package draw;
 
-import state.GestureState;
+import app.gesture.photo.GestureState;
 
-import gesture.DrawState;
-import gesture.EntityStore;
-import gesture.CoordinateUtil;
-import gesture.HitTester;
+import app.gesture.photo.DrawState;
+import app.gesture.photo.EntityStore;
+import app.util.CoordinateUtil;
+import app.util.HitTester;
 
 import android.app.Activity;
 import android.graphics.Canvas;

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import androidx.annotation.NonNull;
 
-import com.talriza.core.zxing.core.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 /**
  * Setters return this so a result can be built by chaining calls.

@@ -1,6 +1,6 @@
 package app.playback;
 
-import gesture.GestureState;
+import app.gesture.photo.GestureState;
 
 import draw.ScreenUtils;
 import draw.LogUtil;
@@ -9,8 +9,8 @@ import listener.DrawBeginListener;
 import listener.DrawCleanListener;
 import listener.ShowEditDialogListener;
 
-import model.DrawState;
-import model.EntityStore;
+import app.gesture.photo.DrawState;
+import app.gesture.photo.EntityStore;
 
 import android.app.Activity;
 import android.content.Context;

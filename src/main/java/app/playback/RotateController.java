@@ -11,9 +11,9 @@ import com.caldatra.base.widget.utils.LogUtils;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.picture.RotateActivity;
 import com.caldatra.spirit.widget.DrawViewer;
-import app.util.ScreenUtils;
-import app.draw.DrawState;
-import app.draw.EntityStore;
+import draw.ScreenUtils;
+import app.gesture.photo.DrawState;
+import app.gesture.photo.EntityStore;
 
 public class RotateController {
 

@@ -73,4 +73,14 @@ public class Logger {
             errorIf(true, "PGYER-->", content);
         }
     }
+
+    public static void d(String tag, String content) {
+        if (enabled) {
+            Log.d(tag, content);
+        }
+    }
+
+    public static void log(String tag, String content) {
+        d(tag, content);
+    }
 }

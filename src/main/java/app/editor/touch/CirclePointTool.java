@@ -1,11 +1,11 @@
 package app.editor.touch;
 
-import gesture.GestureState;
-import gesture.TouchTracker;
+import app.gesture.photo.GestureState;
+import app.gesture.photo.TouchTracker;
 
-import util.CoordinateUtil;
-import util.EntityStore;
-import util.Logger;
+import app.util.CoordinateUtil;
+import app.gesture.photo.EntityStore;
+import app.util.Logger;
 
 import app.listener.GestureHost;
 

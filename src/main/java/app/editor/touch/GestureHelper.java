@@ -1,13 +1,13 @@
 package app.editor.touch;
 
-import gesture.GestureState;
-import gesture.TouchTracker;
+import app.gesture.photo.GestureState;
+import app.gesture.photo.TouchTracker;
 
-import drawing.CoordinateUtil;
-import drawing.DrawState;
-import drawing.EntityStore;
-import drawing.GeometryUtils;
-import drawing.HitTester;
+import app.util.CoordinateUtil;
+import app.gesture.photo.DrawState;
+import app.gesture.photo.EntityStore;
+import app.util.GeometryUtils;
+import app.util.HitTester;
 
 import app.listener.GestureHost;
 

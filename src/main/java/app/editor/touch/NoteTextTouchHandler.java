@@ -1,12 +1,12 @@
 package app.editor.touch;
 
-import gesture.GestureState;
-import gesture.TouchTracker;
+import app.gesture.photo.GestureState;
+import app.gesture.photo.TouchTracker;
 
-import core.CoordinateUtil;
-import core.EntityStore;
-import core.GeometryUtils;
-import core.Logger;
+import app.util.CoordinateUtil;
+import app.gesture.photo.EntityStore;
+import app.util.GeometryUtils;
+import app.util.Logger;
 
 import app.listener.GestureHost;
 

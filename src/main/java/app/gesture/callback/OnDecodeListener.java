@@ -1,8 +1,11 @@
 package app.gesture.callback;
 
-/**
- * Has one abstract method, so a lambda or method reference can implement it.
- */
+/** Told when a view shows a newly set bitmap; by default the host then updates its bottom bar. */
 public interface OnDecodeListener {
-    void onSimpleAction();
+    default void onDecode() {
+        onUpdateBottomBar();
+    }
+
+    default void onUpdateBottomBar() {
+    }
 }

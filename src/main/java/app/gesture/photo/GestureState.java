@@ -81,8 +81,70 @@ public class GestureState {
      */
     public static boolean isDragging = false;
 
+    public static final int DRAW_NONE = 0;
+    public static final int DRAW_LINE = 1;
+    public static final int DRAW_LINE_POINT = 2;
+    public static final int DRAW_RECT = 3;
+    public static final int DRAW_OVAL = 4;
+    public static final int DRAW_TEXT = 5;
+    public static int photoStatus = DRAW_NONE;
+    public static final int textMode = DRAW_TEXT;
+    public static int defaultMode = DRAW_NONE;
+    public static int mode = defaultMode;
+    public static int defaultOffset = modeRect;
+    public static boolean showBottomBar = true;
+
+    public static float scale = 1.0f;
+    public static float scaleFactorOne = 1.0f;
+    public static int stateScreenWidth;
+    public static int stateScreenHeight;
+
+    public static float baseRadius = pointRadius;
+    public static float outerRadiusRatio = 2.0f;
+    public static float centerRadius = 4.0f;
+    public static float textScale = 1.0f;
+    public static float baseTextSize = 14.0f;
+    public static float baseUnit = 1.0f;
+    public static float noteTextSizeDp = textSize;
+    public static float noteTextSizePx = textSize * 3.0f;
+    public static float handleSize = circleRadiusPx;
+    public static boolean showShapes = false;
+    public static boolean highLight = false;
+    public static int highLightIndex = -1;
+
+    public static StraightLine line;
+    public static Angle angle;
+    public static AngleRectF angleRect;
+    public static Rectangular rect;
+    public static CirclePoint point;
+    public static OvalCircle oval;
+    public static NoteText note;
+
+    public static StraightLine selectedLine;
+    public static Angle selectedAngle;
+    public static AngleRectF selectedAngleRect;
+    public static Rectangular selectedEntity;
+    public static CirclePoint selectedPoint;
+    public static OvalCircle selectedOval;
+    public static NoteText selectedNote;
+    public static boolean selected = false;
+    public static boolean hasSelection = false;
+    public static boolean locked = false;
+    public static boolean moveMode = false;
+    public static int hitType = 0;
+    public static int activeHandle = 0;
+    public static int touchState = 1;
+    public static int lastNoteIndex = -1;
+    public static boolean hasMoved = false;
+    public static boolean noteDoubleTapped = false;
+
     public static void resetSelection() {
         isEditing = false;
         selectedIndex = -1;
+    }
+
+    public static void beginText() {
+        isTextVisible = true;
+        resetSelection();
     }
 }

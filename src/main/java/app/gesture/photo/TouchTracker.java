@@ -1,6 +1,5 @@
 package app.gesture.photo;
 
-import app.util.EntityStore;
 import app.util.GeometryUtils;
 import app.util.Logger;
 
@@ -82,4 +81,104 @@ public class TouchTracker {
         }
     }
 
+    public static float downX, downY;
+    public static float startX, startY;
+    public static float currentX, currentY;
+    public static float prevX, prevY;
+
+    public static float hitRadiusDp = 40f;
+    public static float selectRadiusDp = 40f;
+    public static float pointTouchRadius = 40f;
+    public static float shapeTouchRadius = 30f;
+    public static float handleTolerance = 30f;
+    public static float selectTolerance = 40f;
+    public static float touchSlop = 20f;
+
+    public static ArrayList<? extends BaseEntity> entities;
+
+    public static void reset() {
+        GestureState.selectedLine = null;
+        GestureState.selectedAngle = null;
+        GestureState.selectedAngleRect = null;
+        GestureState.selectedEntity = null;
+        GestureState.selectedPoint = null;
+        GestureState.selectedOval = null;
+        GestureState.selectedNote = null;
+        GestureState.line = null;
+        GestureState.angle = null;
+        GestureState.angleRect = null;
+        GestureState.rect = null;
+        GestureState.point = null;
+        GestureState.oval = null;
+        GestureState.note = null;
+        GestureState.hasSelection = false;
+        GestureState.selected = false;
+        GestureState.locked = false;
+        GestureState.moveMode = false;
+        GestureState.showShapes = false;
+        GestureState.resetSelection();
+    }
+
+    public static void setDown(float x, float y) {
+        downX = x;
+        downY = y;
+        startX = x;
+        startY = y;
+        setCurrent(x, y);
+    }
+
+    public static void onDown(float x, float y) {
+        setDown(x, y);
+    }
+
+    public static void recordStart(float x, float y) {
+        setDown(x, y);
+    }
+
+    public static void setCurrent(float x, float y) {
+        currentX = x;
+        currentY = y;
+    }
+
+    public static void onMove(float x, float y) {
+        setCurrent(x, y);
+    }
+
+    public static void recordCurrent(float x, float y) {
+        setCurrent(x, y);
+    }
+
+    public static void recordDown(MotionEvent event) {
+        recordTouchDown(event);
+        deltaX = 0;
+        deltaY = 0;
+        prevX = 0;
+        prevY = 0;
+    }
+
+    public static void recordStartEvent(MotionEvent event) {
+        recordDown(event);
+    }
+
+    public static void recordMove(MotionEvent event) {
+        trackTouchMove(event);
+        prevX = deltaX;
+        prevY = deltaY;
+    }
+
+    public static void recordCurrentEvent(MotionEvent event) {
+        recordMove(event);
+    }
+
+    public static void setEntities(ArrayList<? extends BaseEntity> items) {
+        entities = items;
+    }
+
+    public static void setTrack(ArrayList<? extends BaseEntity> items) {
+        setEntities(items);
+    }
+
+    public static void setRectList(ArrayList<? extends BaseEntity> items) {
+        setEntities(items);
+    }
 }

@@ -1,7 +1,7 @@
 package cn.dravelin.gusture.entity;
 
 import util.Geometry;
-import util.Logger;
+import app.util.Logger;
 
 /**
  * A straight line

@@ -1,10 +1,10 @@
 package com.caldatra.spirit.picture
 
-import listener.OnDecodeListener
+import app.gesture.callback.OnDecodeListener
 import listener.OnSingleTapListener
-import gesture.GestureState
+import app.gesture.photo.GestureState
 import draw.OnScaleRatioChangeListener
-import store.EntityStore
+import app.gesture.photo.EntityStore
 import app.listener.GestureScrollListener
 import app.playback.DrawTextController
 import draw.LogUtil

@@ -25,10 +25,10 @@ import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityRotateBinding
 import draw.LogUtil
 import draw.OnScaleRatioChangeListener
-import store.EntityStore
-import callback.OnDecodeListener
-import callback.OnRotateListener
-import callback.OnSingleTapListener
+import app.gesture.photo.EntityStore
+import app.gesture.callback.OnDecodeListener
+import app.gesture.callback.RotateListener as OnRotateListener
+import app.gesture.callback.SingleTapListener as OnSingleTapListener
 import permission.PermissionCallback
 import tip.MessageTipBuilder
 import java.io.File

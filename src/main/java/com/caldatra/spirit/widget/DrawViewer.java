@@ -1,8 +1,8 @@
 package com.caldatra.spirit.widget;
 
-import decode.OnDecodeListener;
+import app.gesture.callback.OnDecodeListener;
 
-import gesture.GestureState;
+import app.gesture.photo.GestureState;
 
 import draw.OnScaleRatioChangeListener;
 import draw.GestureDrawer;
@@ -10,7 +10,7 @@ import draw.BitmapTransforms;
 
 import app.listener.GestureHost;
 
-import state.DrawState;
+import app.gesture.photo.DrawState;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import android.util.AttributeSet;
 import cn.dravelin.photoview.PhotoView;
 
 import com.caldatra.spirit.R;
-import com.blankj.utilcode.util.Oooo0;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Image view that draws gesture overlays through activityBridge on top of a PhotoView, keeping the
@@ -70,7 +70,7 @@ public class DrawViewer extends PhotoView {
             }
         }
         System.gc();
-        Oooo0.OooO(TAG, "destoryImage");
+        LogUtils.d(TAG, "destoryImage");
     }
 
     /**
@@ -85,7 +85,7 @@ public class DrawViewer extends PhotoView {
         if (CurDcmConfigRotate < 0) {
             CurDcmConfigRotate += 360;
         }
-        Oooo0.OooO(TAG, "refreshBitmap CurDcmConfig.rotate" + CurDcmConfigRotate);
+        LogUtils.d(TAG, "refreshBitmap CurDcmConfig.rotate" + CurDcmConfigRotate);
         // which flip flag a layout button toggles depends on the current rotation
         if (CurDcmConfigRotate == 0 || CurDcmConfigRotate == 180) {
             if (layoutID == R.id.horizontal_layout) {
@@ -213,7 +213,7 @@ public class DrawViewer extends PhotoView {
     public DrawViewer(Context context) {
         super(context);
         drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-        Oooo0.OooO(TAG, "DcmViewer");
+        LogUtils.d(TAG, "DcmViewer");
     }
 
     public DrawViewer(Context context, AttributeSet attrs) {
@@ -221,13 +221,13 @@ public class DrawViewer extends PhotoView {
         drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         // The context must be an Activity or this cast throws.
         activityBridge = new GestureDrawer((Activity) getContext());
-        Oooo0.OooO(TAG, "setData DcmViewer 2");
+        LogUtils.d(TAG, "setData DcmViewer 2");
     }
 
     public DrawViewer(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-        Oooo0.OooO(TAG, "DcmViewer defStyle");
+        LogUtils.d(TAG, "DcmViewer defStyle");
     }
 
 
@@ -244,7 +244,7 @@ public class DrawViewer extends PhotoView {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Oooo0.OooO(TAG, "DcmViewer onDraw onDraw DcmViewer onDraw onDraw");
+        LogUtils.d(TAG, "DcmViewer onDraw onDraw DcmViewer onDraw onDraw");
         float[] matrixValues = new float[9];
         getSupportMatrix().getValues(matrixValues);
         // The X scale stands for both axes; the listener also gets it twice.
@@ -263,7 +263,7 @@ public class DrawViewer extends PhotoView {
      * 270, STATE_1 gives 180, any other mode is shown as is.
      */
     public void setBitmap(Bitmap source) {
-        Oooo0.OooO(TAG, "refresh PhotmetrConfig PhotmetrConfig" + DrawState.mode);
+        LogUtils.d(TAG, "refresh PhotmetrConfig PhotmetrConfig" + DrawState.mode);
         sourceBitmap = source;
         Bitmap displayBitmap;
         if (DrawState.mode == DrawState.STATE_3) {
@@ -284,7 +284,7 @@ public class DrawViewer extends PhotoView {
         if (decodeListener != null) {
             decodeListener.onDecode();
         }
-        Oooo0.OooO(TAG, "DcmViewer UpdateHandler handleMessage");
+        LogUtils.d(TAG, "DcmViewer UpdateHandler handleMessage");
 
     }
 

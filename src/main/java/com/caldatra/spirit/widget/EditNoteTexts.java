@@ -1,6 +1,6 @@
 package com.caldatra.spirit.widget;
 
-import gesture.GestureState;
+import app.gesture.photo.GestureState;
 
 import focus.OnFocusChangeCallback;
 
@@ -100,7 +100,7 @@ public class EditNoteTexts extends EditText {
     public void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
         if (focusChangeListener != null)
-            this.focusChangeListener.onFocusChanged(focused);
+            this.focusChangeListener.onFocusChange(focused);
     }
 
     public OnFocusChangeCallback getmOnFocusChangeListener() {

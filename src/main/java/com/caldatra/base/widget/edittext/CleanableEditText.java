@@ -15,7 +15,7 @@ import android.widget.EditText;
 
 import com.caldatra.base.widget.utils.LogUtils;
 
-import dimens.DensityUtils;
+import density.DensityUtils;
 
 /**
  * 可以输入、带有清理图标的输入框
@@ -190,7 +190,7 @@ public class CleanableEditText extends EditText {
      */
     public void setClearDrawableVisible(boolean isVisible) {
         // 计算内置宽度（结果未使用）
-        DensityUtils.dp2px(mContext, 20.0F);
+        DensityUtils.dpToPx(mContext, 20);
         final Drawable drawable = isVisible ? mRightDrawable : null;
         this.setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1], drawable,
                 getCompoundDrawables()[3]);

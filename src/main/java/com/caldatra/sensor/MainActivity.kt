@@ -1,0 +1,78 @@
+package com.caldatra.sensor
+
+import android.view.View
+import android.widget.RadioButton
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.caldatra.base.BaseVBActivity
+import com.caldatra.base.event.MainBlackEvent
+import com.caldatra.databinding.ActivityMainBinding
+import com.caldatra.sensor.fragment.MainFragment
+import com.caldatra.sensor.fragment.MineFragment
+import com.caldatra.sensor.fragment.SecondFragment
+import com.caldatra.sensor.fragment.ThirdFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/** The main screen: four tabs switched by the bottom bar, a drawer of app pages, and the search. */
+class MainActivity : BaseVBActivity<ActivityMainBinding>(R.layout.activity_main) {
+
+    private val fragments: List<Fragment> = listOf(MainFragment(), SecondFragment(), ThirdFragment(), MineFragment())
+    private var current = 0
+
+    override fun initViews() {
+        EventBus.getDefault().register(this)
+        val bar = binding.appBarMain
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.forEachIndexed { i, fragment ->
+            transaction.add(R.id.fragment_container, fragment)
+            if (i != current) transaction.hide(fragment)
+        }
+        transaction.commitNow()
+        val tabs = listOf(bar.radioMain, bar.radioSecond, bar.radioThird, bar.radioMine)
+        tabs[current].isChecked = true
+        bar.radiogroup.setOnCheckedChangeListener { group, checkedId ->
+            showTab(tabs.indexOf(group.findViewById<RadioButton>(checkedId)))
+        }
+        bar.appSearch.setOnClickListener { open("/moduleApp/SearchActivity") }
+        bar.appSetting.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        val header = binding.navHeaderMain
+        mapOf(
+            header.aboutUs to "/moduleApp/AboutUsActivity",
+            header.appStore to "/spirit/AppStoreActivity",
+            header.feedBack to "/spirit/FeedBackActivity",
+            header.helpBook to "/spirit/HelpBookActivity",
+            header.officeNotice to "/spirit/OfficeNoticeActivity",
+            header.permissionLayout to "/spirit/PermissionListActivity",
+            header.settingLayout to "/spirit/ThemeSettingActivity",
+            header.updateNotice to "/spirit/UpdateLogActivity",
+        ).forEach { (view, path) ->
+            view.setOnClickListener {
+                binding.drawerLayout.closeDrawers()
+                open(path)
+            }
+        }
+    }
+
+    private fun open(path: String) {
+        ARouter.getInstance().build(path).navigation(this)
+    }
+
+    fun showTab(index: Int) {
+        if (index < 0 || index == current) return
+        supportFragmentManager.beginTransaction().hide(fragments[current]).show(fragments[index]).commitNow()
+        current = index
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: MainBlackEvent) {
+        binding.appBarMain.blackGround.visibility = if (event.state == 1) View.VISIBLE else View.GONE
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+}
