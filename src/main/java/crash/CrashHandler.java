@@ -8,8 +8,8 @@ import android.os.Process;
 
 import com.pgyer.pgyersdk.crashreport.CrashConfig;
 
-import app.AppContext;
-import app.AppConfig;
+import app.core.AppContext;
+import app.core.AppConfig;
 
 import app.file.AppVersion;
 
@@ -75,9 +75,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             System.exit(10);
         }
 
-        if (AppConfig.getExceptionHandler() != null) {
+        if (AppConfig.getAnrDelayPolicy() != null) {
             // 把错误传给用户
-            AppConfig.getExceptionHandler().uncaughtException(thread, throwable);
+            AppConfig.getAnrDelayPolicy().uncaughtException(thread, throwable);
         }
 
     }

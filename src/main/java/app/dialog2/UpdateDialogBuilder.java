@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.DisplayUtils;
+import density.DensityUtils;
 
 /**
  * 自定义AlertDialog
@@ -118,10 +118,10 @@ public class UpdateDialogBuilder extends AlertDialog.Builder {
         versionText.setText("最新版本号:" + latestVersion);
         versionText.setSingleLine(true);
         versionText.setPadding(
-                DisplayUtils.dpToPx(context, 20.0F),
-                DisplayUtils.dpToPx(context, 10.0F),
-                DisplayUtils.dpToPx(context, 20.0F),
-                DisplayUtils.dpToPx(context, 10.0F)
+                DensityUtils.dpToPx(context, 20),
+                DensityUtils.dpToPx(context, 10),
+                DensityUtils.dpToPx(context, 20),
+                DensityUtils.dpToPx(context, 10)
         );
         versionText.setHintTextColor(Color.parseColor(hintColor));
         versionText.setMinLines(1);
@@ -140,9 +140,9 @@ public class UpdateDialogBuilder extends AlertDialog.Builder {
         message = new TextView(context);
         message.setText(updateContent);
         message.setPadding(
-                DisplayUtils.dpToPx(context, 20.0F),
-                DisplayUtils.dpToPx(context, 10.0F),
-                DisplayUtils.dpToPx(context, 20.0F),
+                DensityUtils.dpToPx(context, 20),
+                DensityUtils.dpToPx(context, 10),
+                DensityUtils.dpToPx(context, 20),
                 0
         );
         message.setHintTextColor(Color.parseColor(hintColor));
@@ -173,7 +173,7 @@ public class UpdateDialogBuilder extends AlertDialog.Builder {
     public final TextView createDivider() {
         TextView divider = new TextView(context);
         divider.setBackgroundColor(Color.parseColor("#f0f0f0"));
-        divider.setHeight(DisplayUtils.dpToPx(context, 1.0F));
+        divider.setHeight(DensityUtils.dpToPx(context, 1));
         return divider;
     }
 

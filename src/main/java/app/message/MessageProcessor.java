@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
 import report.model.ReportPayload;
 
@@ -15,7 +15,7 @@ import app.util.CommonUtils;
 import app.util.ErrorFormatter;
 import app.util.Logger;
 
-import http.HttpCallback;
+import app.net.HttpCallback;
 
 /**
  * Sends report payloads to the collector endpoint, either one at a time or in periodic batches.
@@ -58,9 +58,9 @@ public class MessageProcessor {
 
         // Session IDs are assigned only when an app id is configured; with an id of 0 they are
         // left as they are.
-        if (AppConfig.getAppId() != 0L) {
+        if (AppConfig.getLastCheckTime() != 0L) {
             for (ReportPayload payloadWithSession : sendingMessages) {
-                payloadWithSession.setSessionID(CommonUtils.generateIdWithOffset(AppConfig.getAppId()));
+                payloadWithSession.setSessionID(CommonUtils.generateIdWithOffset(AppConfig.getLastCheckTime()));
             }
         }
         String data = ErrorFormatter.formatPayloads(sendingMessages);
@@ -73,14 +73,14 @@ public class MessageProcessor {
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
 
             }
 
-            // Only onError gets the failed list back. Restoring it puts the messages into the next
-            // batch, while onFailure drops them.
+            // Only onFinish gets the failed list back. Restoring it puts the messages into the next
+            // batch, while onError drops them.
             @Override
-            public void onError(Exception e, List<ReportPayload> messageList) {
+            public void onFinish(Exception e, List<ReportPayload> messageList) {
                 if (messageList != null &&
                         messageList.size() > 0) {
                     MessageCollector.getInstance().restoreMessages(messageList);
@@ -107,9 +107,9 @@ public class MessageProcessor {
             return;
         }
 
-        if (AppConfig.getAppId() != 0L) {
+        if (AppConfig.getLastCheckTime() != 0L) {
             for (ReportPayload payloadWithSession : sendingMessages) {
-                payloadWithSession.setSessionID(CommonUtils.generateIdWithOffset(AppConfig.getAppId()));
+                payloadWithSession.setSessionID(CommonUtils.generateIdWithOffset(AppConfig.getLastCheckTime()));
             }
         }
         String data = ErrorFormatter.formatPayloads(sendingMessages);
@@ -123,12 +123,12 @@ public class MessageProcessor {
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onError(Exception e) {
 
             }
 
             @Override
-            public void onError(Exception e, List<ReportPayload> messageList) {
+            public void onFinish(Exception e, List<ReportPayload> messageList) {
                 if (messageList != null &&
                         messageList.size() > 0) {
                     MessageCollector.getInstance().restoreMessages(messageList);

@@ -12,9 +12,9 @@ import com.pgyer.pgyersdk.pgyerenum.Features;
 import java.util.HashMap;
 import java.util.Map;
 
-import core.AppConfig;
-import core.AppContext;
-import core.AppIconHelper;
+import app.core.AppConfig;
+import app.core.AppContext;
+import app.core.AppIconHelper;
 
 import report.model.CrashRecord;
 import report.model.ErrorDetail;
@@ -165,7 +165,7 @@ public class ActivityTracker {
                 ErrorInfo errorInfo = new ErrorInfo();
                 errorInfo.setMessage(1025);
                 ErrorDetail errorDetail = new ErrorDetail();
-                errorDetail.setHide(System.currentTimeMillis() - backgroundTime);
+                errorDetail.setHide((float) (System.currentTimeMillis() - backgroundTime));
                 errorInfo.setDetail(errorDetail );
                 ReportPayload report = ReportFactory.createReport(1024, errorInfo);
                 Logger.debug(TAG,"生成一条APP切到前台展示数据："+ ErrorFormatter.format(report));

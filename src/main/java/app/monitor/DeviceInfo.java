@@ -1,9 +1,7 @@
 package app.monitor;
 
-import app.util.AppUtils;
-
-import core.AppContext;
-import core.AppIconHelper;
+import app.core.AppContext;
+import app.core.AppIconHelper;
 
 import report.model.ViewPort;
 
@@ -70,7 +68,7 @@ public class DeviceInfo {
         appInfo.setPortrait(AppIconHelper.isPortrait(AppContext.context));
         appInfo.setFreeDiskSpace(AppIconHelper.getFreeDiskSpace());
         appInfo.setFreeRam(AppIconHelper.getFreeRam(AppContext.context));
-        appInfo.setAppName(AppUtils.getAppName(AppContext.context));
+        appInfo.setAppName(AppIconHelper.getAppName(AppContext.context));
         appInfo.setAppVersion(AppIconHelper.getAppVersion(AppContext.context));
         appInfo.setAppVersionCode(AppIconHelper.getAppVersionCode(AppContext.context));
         appInfo.setOsType("Android");

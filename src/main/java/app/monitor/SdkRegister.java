@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.util.Log;
 
-import com.pgyer.pgyersdk.O8u3007oO8u300788;
+import com.pgyer.pgyersdk.AnrError;
 import com.pgyer.pgyersdk.OOu30078.u3007Ooo;
 import com.pgyer.pgyersdk.pgyerenum.Features;
 
@@ -12,9 +12,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
 
-import core.AnrWatchdog;
-import core.AppConfig;
-import core.AppContext;
+import app.core.AnrWatchdog;
+import app.core.AppConfig;
+import app.core.AppContext;
 
 import report.model.ReportPayload;
 
@@ -101,9 +101,9 @@ public class SdkRegister {
         // Constructed with 1000; the interceptor below decides whether a detected block is
         // reported.
         anrWatchdog = new AnrWatchdog(1000)
-                .setListener(new AnrWatchdog.AnrListener() {
+                .setReporter(new AnrWatchdog.AnrReporter() {
                     @Override
-                    public void onAnr(O8u3007oO8u300788 e) {
+                    public void report(AnrError e) {
                         Logger.error("ANR-Watchdog","Detected Application Not Responding!");
                         try {
                             // Simulate writing an object to a stream.
@@ -122,9 +122,9 @@ public class SdkRegister {
                         }
                     }
                 })
-                .setInterceptor(new AnrWatchdog.Interceptor() {
+                .setDelayPolicy(new AnrWatchdog.DelayPolicy() {
                     @Override
-                    public long intercept(long duration) {
+                    public long computeDelay(long duration) {
                         // For example 5000 - 1200 = 3800: a positive result postpones the report
                         // by that many ms; zero or negative lets it through.
                         final long newWaitTime = getTimeoutMillis() - duration;

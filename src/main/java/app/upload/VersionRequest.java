@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.config.AppIconHelper;
-import app.config.AppConfig;
+import app.core.AppIconHelper;
+import app.core.AppConfig;
 
 import report.model.ErrorInfo;
 import report.model.ReportPayload;
@@ -217,7 +217,7 @@ public class VersionRequest {
             ErrorInfo errorInfo = new ErrorInfo();
             errorInfo.setMessage(1282);
             ErrorDetail errorDetail = new ErrorDetail();
-            errorDetail.setLoad(expendTime);
+            errorDetail.setLoad((float) expendTime);
             errorInfo.setDetail(errorDetail);
             ReportPayload reportPayload = ReportFactory.createReport(1280, errorInfo);
             MessageCollector.getInstance().addMessage(reportPayload);
@@ -433,16 +433,16 @@ public class VersionRequest {
                             long mistiming = time - serverStartTime;
                             Logger.debug("PGY_PgyHttpRequest", "Mistiming===" + mistiming);
                             long result1 = 0;
-                            // A clock offset smaller than AppConfig.timeThreshold in either
+                            // A clock offset smaller than AppConfig.intervalMs in either
                             // direction is stored as 0, so small drift never changes timestamps;
                             // larger gaps are stored as local minus server, positive when the
                             // device runs ahead.
-                            if (Math.abs(mistiming) < AppConfig.timeThreshold){
+                            if (Math.abs(mistiming) < AppConfig.intervalMs){
                                 result1 =  0;
                             }else{
                                 result1 =  mistiming;
                             }
-                            AppConfig.setTimeOffset(result1);
+                            AppConfig.setLastCheckTime(result1);
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import java.io.StringWriter;
 import java.util.regex.Pattern;
 
 import app.core.AppIconHelper;
-import app.core.HashUtils;
+import app.core.Md5Utils;
 
 public class CommonUtils {
 
@@ -38,14 +38,14 @@ public class CommonUtils {
     public static String generateIdWithOffset(long offset) {
         // Random int in 1..99999999 is hashed and cut to 16 chars; the hex millisecond time plus
         // offset leads, with a "0" prefix, and the whole is left-padded to 32 with 'f'.
-        String randomStr = HashUtils.hash("" + ((int)((Math.random() * 9.9999999E7) + 1.0d))).substring(0, 16);
+        String randomStr = Md5Utils.md5("" + ((int)((Math.random() * 9.9999999E7) + 1.0d))).substring(0, 16);
         return String.format("%32s", "0" + Long.toHexString(System.currentTimeMillis() + offset) + randomStr).replace(' ', 'f');
     }
 
     public static String generateIdFromContext(Context context) {
         String PGYUserDataDefaultValue3 = AppIconHelper.getDeviceId(context);
 
-        String appID = HashUtils.hash(PGYUserDataDefaultValue3).substring(0, 16);
+        String appID = Md5Utils.md5(PGYUserDataDefaultValue3).substring(0, 16);
         // Same layout as generateIdWithOffset, but the 16-char suffix comes from the device id
         // hash, so ids from one device differ only in the time part.
         return String.format("%32s", "0" + Long.toHexString(new Long(System.currentTimeMillis()).longValue()) + appID).replace(' ', 'f');
@@ -91,12 +91,12 @@ public class CommonUtils {
      * a 16-char hash prefix, padded with 'f'.
      */
     public static String createSessionId() {
-        String randomStr = HashUtils.hash("" + (int)((Math.random() * 9.9999999E7) + 1.0d)).substring(0, 16);
+        String randomStr = Md5Utils.md5("" + (int)((Math.random() * 9.9999999E7) + 1.0d)).substring(0, 16);
         return String.format("%32s", "0" + Long.toHexString(System.currentTimeMillis()) + randomStr).replace(' ', 'f');
     }
 
     public static String createRequestId() {
-        String randomStr = HashUtils.hash("" + (int)((Math.random() * 9.9999999E7) + 1.0d)).substring(0, 16);
+        String randomStr = Md5Utils.md5("" + (int)((Math.random() * 9.9999999E7) + 1.0d)).substring(0, 16);
         return String.format("%32s", "0" + Long.toHexString(System.currentTimeMillis()) + randomStr).replace(' ', 'f');
     }
 

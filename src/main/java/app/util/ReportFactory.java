@@ -39,7 +39,7 @@ public class ReportFactory {
         report.setDevice(DeviceInfo.getInstance().getAppInfo());
         report.setUserAgent(DeviceInfo.getInstance().getSessionId());
         report.getDevice().setAppName(AppIconHelper.getAppName(AppContext.context));
-        report.getDevice().setVersionName(AppIconHelper.getVersionName(AppContext.context));
+        report.getDevice().setAppVersion(AppIconHelper.getVersionName(AppContext.context));
         report.getDevice().setOsVersion(AppIconHelper.getOsVersion());
         report.getDevice().setPackageName(AppIconHelper.getPackageName(AppContext.context));
         String currentPage = DeviceInfo.getInstance().getCurrentPage();
@@ -53,14 +53,14 @@ public class ReportFactory {
             report.setRefererRoute(trimAfterAt(previousPage));
         }
 
-        report.setToken(AppConfig.token);
+        report.setToken(AppConfig.frontJsKey);
         report.setUserAgent(DeviceInfo.getInstance().getSessionId());
-        report.setSessionID(AppConfig.sessionId);
+        report.setSessionID(AppConfig.deviceToken);
         report.setClientID(AppConfig.clientId);
         report.setVersion(AppContext.getVersion());
         // The FPS copied here is the latest sampled value, -1 until the FPS sample buffer has
         // filled once.
-        report.getViewPort().setFps(FpsCounter.getFps());
+        report.getViewPort().setZoom(FpsCounter.getFps());
         if (getUserData() != null) {
             Logger.error("userData---->>>>", userData + "");
             report.setUserData(getUserData());
@@ -76,14 +76,14 @@ public class ReportFactory {
         // For message 1281 the incoming detail's FPS overrides the report's; for every other
         // message the report's FPS is copied into the detail.
         if (info.getMessage() != 1281) {
-            info.getDetail().setFps(report.getViewPort().getFps());
+            info.getDetail().setFps(report.getViewPort().getZoom());
         } else {
-            report.getViewPort().setFps(info.getDetail().getFps());
+            report.getViewPort().setZoom(info.getDetail().getFps());
         }
         // Replaces the empty ErrorInfo set by createBaseReport, so info must carry a non-null
         // detail.
         report.setData(info);
-        StringCallback callback = AppContext.reportCallback;
+        StringCallback callback = AppContext.stringCallback;
         if (callback != null) {
             // The callback is invoked synchronously with the formatted report before it is
             // returned.
@@ -101,7 +101,7 @@ public class ReportFactory {
         report.getData().setMessage(1024);
         ErrorDetail detail = new ErrorDetail();
         detail.setView(memory);
-        detail.setFps(report.getViewPort().getFps());
+        detail.setFps(report.getViewPort().getZoom());
         report.getData().setDetail(detail);
         report.setMessageID(messageID);
         return report;
@@ -116,16 +116,16 @@ public class ReportFactory {
         extateString.append(AppConfig.apiKey);
         extateString.append("&");
         extateString.append("token=");
-        extateString.append(AppConfig.token);
+        extateString.append(AppConfig.frontJsKey);
         extateString.append("&");
         extateString.append("buildVersion=");
         extateString.append(AppIconHelper.getBuildVersion());
-        if (!TextUtils.isEmpty(AppConfig.channelKey)) {
+        if (!TextUtils.isEmpty(AppConfig.channel)) {
             // The builder result is discarded, so this statement has no effect on the URL.
-            new StringBuilder().append("current channel key is ").append(AppConfig.channelKey);
+            new StringBuilder().append("current channel key is ").append(AppConfig.channel);
             extateString.append("&");
             extateString.append("channelKey=");
-            extateString.append(AppConfig.channelKey);
+            extateString.append(AppConfig.channel);
         }
         return "https://www.pgyer.com/apiv2/app/check" + extateString.toString();
     }
@@ -164,9 +164,9 @@ public class ReportFactory {
             detail.setLine(throwable.getStackTrace()[i].getLineNumber());
         }
         detail.setTrace(CommonUtils.getInstance().stackTraceToString(throwable).toString());
-        detail.setFps(report.getViewPort().getFps());
+        detail.setFps(report.getViewPort().getZoom());
         report.getData().setDetail(detail);
-        StringCallback callback = AppContext.reportCallback;
+        StringCallback callback = AppContext.stringCallback;
         if (callback != null) {
             callback.onResult(ErrorFormatter.format(report));
         }

@@ -126,4 +126,21 @@ public class DeviceInfo extends BaseParams {
         this.deviceID = deviceID;
         put("deviceID", deviceID);
     }
+
+    public String osVersion;
+    public String packageName;
+
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
+        put("osversion", osVersion);
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+        put("packagename", packageName);
+    }
 }

@@ -58,7 +58,7 @@ class SearchActivity : BaseVBActivity<ActivitySearchLayoutBinding>(R.layout.acti
                 filteredEntities.add(it)
             }
         }
-        adapter?.replaceData(filteredEntities)
+        adapter?.setList(filteredEntities)
     }
 
     /**
@@ -90,7 +90,7 @@ class SearchActivity : BaseVBActivity<ActivitySearchLayoutBinding>(R.layout.acti
                 filterEntities(content)
             } else {
                 filteredEntities.clear()
-                adapter?.replaceData(allEntities)
+                adapter?.setList(allEntities)
             }
         }
         // This fires on each text change, so results update as the user types, just as the button
@@ -98,7 +98,7 @@ class SearchActivity : BaseVBActivity<ActivitySearchLayoutBinding>(R.layout.acti
         binding.titleTv.setLengthCallBack { _, content ->
             if (TextUtil.isEmpty(content)) {
                 filteredEntities.clear()
-                adapter?.replaceData(allEntities)
+                adapter?.setList(allEntities)
             } else {
                 filterEntities(content)
             }
@@ -113,7 +113,7 @@ class SearchActivity : BaseVBActivity<ActivitySearchLayoutBinding>(R.layout.acti
             binding.titleTv.isFocusableInTouchMode = true
             showKeyboard(this, binding.titleTv)
         }
-        adapter?.setNewData(allEntities)
+        adapter?.setList(allEntities)
         // The grid is four columns wide, so ten results fill three rows.
         val layoutMangager = GridLayoutManager(this, 4)
         binding.recyclerView.layoutManager = layoutMangager

@@ -17,7 +17,7 @@ import com.caldatra.base.BaseVBNoSensorActivity
 import com.caldatra.base.R
 import com.caldatra.base.databinding.ActivityGameFullWebviewBinding
 import com.caldatra.base.widget.utils.LogUtils
-import utils.ResourcesUtils
+import density.DensityUtils
 
 /**
  * Full-screen game page; reads url, title and direction from the launching intent and shows the
@@ -157,7 +157,7 @@ class GameFullWebViewActivity : BaseVBNoSensorActivity<ActivityGameFullWebviewBi
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 
             val params = binding.statusBar.layoutParams
-            params.height = ResourcesUtils.dip2px(this, 28F)
+            params.height = DensityUtils.dpToPx(this, 28)
             binding.statusBar.layoutParams = params
         }
         binding.refreshBtn.setOnClickListener {

@@ -19,7 +19,7 @@ import com.caldatra.base.BaseVBNoSensorActivity
 import com.caldatra.base.R
 import com.caldatra.base.databinding.ActivityGameWebviewBinding
 import com.caldatra.base.widget.utils.LogUtils
-import utils.ResourcesUtils
+import density.DensityUtils
 
 /**
  * Same WebView page as GameFullWebViewActivity but keeps the incoming title unchanged; normally
@@ -124,7 +124,7 @@ class GameWebViewActivity : BaseVBNoSensorActivity<ActivityGameWebviewBinding>(R
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 
             val params = binding.statusBar.layoutParams
-            params.height = ResourcesUtils.dip2px(this, 28F)
+            params.height = DensityUtils.dpToPx(this, 28)
             binding.statusBar.layoutParams = params
         }
         binding.refreshBtn.setOnClickListener {

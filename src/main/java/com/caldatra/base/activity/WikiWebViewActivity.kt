@@ -37,7 +37,7 @@ import com.blankj.utilcode.util.ToastUtils
 
 import java.util.HashMap
 
-import density.DensityUtil
+import density.DensityUtils
 
 @Route(path = "/base/WikiWebViewActivity")
 class WikiWebViewActivity : BaseVBNoSensorActivity<ActivityWikiWebviewBinding>(R.layout.activity_wiki_webview) {
@@ -71,7 +71,7 @@ class WikiWebViewActivity : BaseVBNoSensorActivity<ActivityWikiWebviewBinding>(R
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
             mBinding.titleBar.layoutParams.also {
-                it.height = DensityUtil.dp2px(this, 48f)
+                it.height = DensityUtils.dpToPx(this, 48)
                 mBinding.titleBar.layoutParams = it
             }
 
@@ -80,7 +80,7 @@ class WikiWebViewActivity : BaseVBNoSensorActivity<ActivityWikiWebviewBinding>(R
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
             mBinding.titleBar.layoutParams.also {
-                it.height = DensityUtil.dp2px(this, 28f)
+                it.height = DensityUtils.dpToPx(this, 28)
                 mBinding.titleBar.layoutParams = it
             }
         }
@@ -91,7 +91,7 @@ class WikiWebViewActivity : BaseVBNoSensorActivity<ActivityWikiWebviewBinding>(R
         val myTools = ShareMyToolUtils.instance?.myTools
         // Nothing is removed without a current sensor entity that has a name and a route, or
         // without a stored tool list.
-        val sensorEntity = SensorUtils.instance.sensorEntity ?: return
+        val sensorEntity = SensorUtils.getInstance().sensorEntity ?: return
         if (TextUtil.isEmpty(sensorEntity.name)) return
         if (sensorEntity.aroute == null) return
         if (myTools == null) return
@@ -131,7 +131,7 @@ class WikiWebViewActivity : BaseVBNoSensorActivity<ActivityWikiWebviewBinding>(R
         if (title.equals("涂鸦画板") ||
             title.equals("图形绘制")
         ) {
-            ToastUtils.OooOOoo("请截图保存")
+            ToastUtils.showShort("请截图保存")
         }
     }
 
@@ -162,7 +162,7 @@ class WikiWebViewActivity : BaseVBNoSensorActivity<ActivityWikiWebviewBinding>(R
         settings.loadWithOverviewMode = true //画面缩放
         settings.builtInZoomControls = false
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
-        settings.supportZoom = false
+        settings.setSupportZoom(false)
         settings.pluginState = WebSettings.PluginState.ON
         settings.defaultZoom = WebSettings.ZoomDensity.FAR
         mBinding.commonWebView.isHorizontalScrollBarEnabled = false

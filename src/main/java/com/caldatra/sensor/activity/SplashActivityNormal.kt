@@ -14,7 +14,7 @@ import com.caldatra.base.utils.SharePojieUtils
 import com.caldatra.base.utils.SharePreUtils
 import com.caldatra.base.utils.calender.DateStemBranchUtils
 import com.caldatra.base.widget.utils.LogUtils
-import com.caldatra.databinding.ActivitySplashBinding
+import com.caldatra.databinding.ActivitySplashNormalBinding
 import com.caldatra.sensor.MainActivity
 import com.caldatra.sensor.R
 import com.caldatra.sensor.utils.ToolUtils
@@ -28,7 +28,7 @@ import java.util.TimeZone
  * Splash variant that waits 1 second after verification and lets a tap on the splash layout skip
  * ahead.
  */
-class SplashActivityNormal : BaseVBActivity<ActivitySplashBinding>(R.layout.activity_splash_normal),
+class SplashActivityNormal : BaseVBActivity<ActivitySplashNormalBinding>(R.layout.activity_splash_normal),
     View.OnClickListener {
     private var preferences: SharedPreferences? = null
     private var isFirstRun: Boolean = true

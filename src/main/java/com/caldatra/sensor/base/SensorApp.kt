@@ -27,7 +27,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.onAdaptListener
-import startup.AppContext
+import app.core.AppContext
 import config.BuildConfig
 
 /**
@@ -47,7 +47,7 @@ open class SensorApp : App(0), Application.ActivityLifecycleCallbacks {
         lateinit var instance: SensorApp
 
         private fun initSdk(application: Application) {
-            AppContext.Builder().bind(application).start()
+            AppContext.Builder().setContext(application).build()
         }
     }
 
@@ -94,8 +94,8 @@ open class SensorApp : App(0), Application.ActivityLifecycleCallbacks {
      * activity creation, not once per process.
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        TKATRewardVideoAd.load2(activity)
-        InterstitialAdManager.load3(activity)
+        TKATRewardVideoAd.init(activity)
+        InterstitialAdManager.load(activity)
         SplashAdManager.load(activity)
         TKATNative.init(activity)
         RandomInterstitialHelper.showWithChance(activity)

@@ -9,8 +9,8 @@ import com.caldatra.spirit.databinding.ActivityWallpaperBinding
 import com.caldatra.spirit.okhttp.ApiHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import httprequest.HttpRequest
-import httpcallback.ResponseCallback
+import http.HttpRequest
+import http.ResponseCallback
 import disposable.Disposable
 import observable.ResponseObserver
 import schedulers.Schedulers
@@ -75,7 +75,7 @@ class WallpaperCategoryActivity : BaseVBActivity<ActivityWallpaperBinding>(R.lay
         HttpRequest.create(this, "http://service.picasso.adesk.com/v1/vertical/category")
             .addParam("Charset", "UTF-8")
             .enqueue(object : ResponseCallback {
-                override fun onResponse(response: String, error: Exception) {
+                override fun onResponse(response: String?, error: Exception?) {
                     try {
                         responseMap = Gson().fromJson(
                             response,

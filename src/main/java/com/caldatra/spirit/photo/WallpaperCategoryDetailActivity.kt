@@ -5,8 +5,8 @@ import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityWallpaperBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import httprequest.HttpRequest
-import httpcallback.ResponseCallback
+import http.HttpRequest
+import http.ResponseCallback
 
 class WallpaperCategoryDetailActivity : BaseVBActivity<ActivityWallpaperBinding>(R.layout.activity_wallpaper) {
 
@@ -25,7 +25,7 @@ class WallpaperCategoryDetailActivity : BaseVBActivity<ActivityWallpaperBinding>
                 "类别ID")
             .addParam("Charset", "UTF-8")
             .enqueue(object : ResponseCallback {
-                override fun onResponse(response: String, error: Exception) {
+                override fun onResponse(response: String?, error: Exception?) {
                     try {
                         // The response is unwrapped one level at a time, from the whole body to
                         // "res" and then to "category". Each step round-trips through toJson

@@ -108,11 +108,11 @@ class MineIndexFragment :
         // An empty list shows the spinning icon and hides the grid; a non-empty one does the
         // reverse.
         if (arrayList.size == 0) {
-            binding.mineEmptyLayout.emptyView.visibility = View.VISIBLE
+            binding.mineEmptyLayout.emptyTv.visibility = View.VISIBLE
 
 
             // One full turn of 0 to 360 degrees lasting 5000 ms, or 72 degrees per second.
-            rotationAnimator = ObjectAnimator.ofFloat(binding.mineEmptyLayout.loadingIcon, "rotation", 0f, 360f)
+            rotationAnimator = ObjectAnimator.ofFloat(binding.mineEmptyLayout.imageView, "rotation", 0f, 360f)
 
             rotationAnimator?.apply {
                 this.duration = 5000
@@ -128,7 +128,7 @@ class MineIndexFragment :
             if (rotationAnimator?.isRunning == true) {
                 rotationAnimator?.cancel()
             }
-            binding.mineEmptyLayout.emptyView.visibility = View.GONE
+            binding.mineEmptyLayout.emptyTv.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
         }
     }

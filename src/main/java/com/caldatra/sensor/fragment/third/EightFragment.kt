@@ -27,7 +27,7 @@ class EightFragment : BaseVBFragment<FragmentEightFragmentBinding>(R.layout.frag
         // utility returns at that moment.
         sensorList = SensorUtils.getInstance().getWikiArrayList()
         adapter = SensorCircleListViewAdapter()
-        adapter.setData(sensorList)
+        adapter.setList(sensorList)
 
         // Four cells per row.
         val manager = GridLayoutManager(context, 4)

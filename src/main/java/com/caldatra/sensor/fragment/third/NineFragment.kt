@@ -25,7 +25,7 @@ class NineFragment : BaseVBFragment<FragmentNineFragmentBinding>(R.layout.fragme
         // RecyclerView.
         sensorList = SensorUtils.getInstance().getOtherArrayList()
         adapter = SensorCircleListViewAdapter()
-        adapter.setData(sensorList)
+        adapter.setList(sensorList)
 
         // Four cells per row, the same as the sibling pages.
         val manager = GridLayoutManager(context, 4)

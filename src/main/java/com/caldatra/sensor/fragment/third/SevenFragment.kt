@@ -26,7 +26,7 @@ class SevenFragment : BaseVBFragment<FragmentSevenFragmentBinding>(R.layout.frag
         // already has its items.
         sensorList = SensorUtils.getInstance().getArrayList6()
         adapter = SensorCircleListViewAdapter()
-        adapter.setData(sensorList)
+        adapter.setList(sensorList)
 
         // Four cells per row, the same as the sibling pages.
         val manager = GridLayoutManager(context, 4)

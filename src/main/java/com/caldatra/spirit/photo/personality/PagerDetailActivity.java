@@ -45,7 +45,7 @@ import permission.PermissionCallback;
 
 import http.HttpRequest;
 
-import httpcallback.ResponseCallback;
+import http.ResponseCallback;
 
 import tip.MessageTipBuilder;
 

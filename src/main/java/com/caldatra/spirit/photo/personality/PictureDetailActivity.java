@@ -46,7 +46,7 @@ import permission.PermissionCallback;
 
 import http.HttpRequest;
 
-import httpcallback.ResponseCallback;
+import http.ResponseCallback;
 
 import tip.MessageTipBuilder;
 

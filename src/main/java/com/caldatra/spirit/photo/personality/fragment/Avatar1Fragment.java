@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import request.HttpRequest;
+import http.HttpRequest;
 
-import response.ResponseCallback;
+import http.ResponseCallback;
 
 import refresh.RefreshListener;
 

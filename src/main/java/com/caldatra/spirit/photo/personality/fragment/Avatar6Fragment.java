@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import http.HttpRequest;
 
-import httpcallback.ResponseCallback;
+import http.ResponseCallback;
 
 import refreshapi.RefreshListener;
 

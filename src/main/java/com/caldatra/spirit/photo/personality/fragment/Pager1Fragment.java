@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import httpclient.HttpRequest;
+import http.HttpRequest;
 
-import httpcallback.ResponseCallback;
+import http.ResponseCallback;
 
 import refreshapi.RefreshListener;
 

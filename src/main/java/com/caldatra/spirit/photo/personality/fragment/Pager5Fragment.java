@@ -31,7 +31,7 @@ import java.util.HashMap;
 
 import http.HttpRequest;
 
-import callback.ResponseCallback;
+import http.ResponseCallback;
 
 import refresh.RefreshListener;
 
