@@ -1,101 +1,23 @@
 package cn.dravelin.gusture.entity;
 
-import app.gesture.photo.GestureState;
-
-import util.Geometry;
-
-/** A rectangle of two opposite corners; ctValue/X/Y: mean/max/min pixel value inside (MIN_VALUE: none). */
-public class Rectangular extends BaseEntity {
-
-    public float startX, startY, endX, endY;
-    public float realStartX, realStartY, realEndX, realEndY;
-    public float ctValue = Integer.MIN_VALUE;
-    public float ctValueX = Integer.MIN_VALUE;
-    public float ctValueY = Integer.MIN_VALUE;
+/** A rectangle of two opposite corners. */
+public class Rectangular extends BoxEntity {
 
     public Rectangular(float startX, float startY, float endX, float endY) {
-        this.startX = startX;
-        this.startY = startY;
-        this.endX = endX;
-        this.endY = endY;
+        super(startX, startY, endX, endY);
     }
 
     public Rectangular(float startX, float startY, float endX, float endY, float scale) {
-        this(startX, startY, endX, endY);
-        this.scale = scale;
-    }
-
-    public float getStartX() {
-        return startX;
-    }
-
-    public void setStartX(float startX) {
-        this.startX = startX;
-    }
-
-    public float getStartY() {
-        return startY;
-    }
-
-    public void setStartY(float startY) {
-        this.startY = startY;
-    }
-
-    public float getEndX() {
-        return endX;
-    }
-
-    public void setEndX(float endX) {
-        this.endX = endX;
-    }
-
-    public float getEndY() {
-        return endY;
-    }
-
-    public void setEndY(float endY) {
-        this.endY = endY;
-    }
-
-    public float getCtValue() {
-        return ctValue;
-    }
-
-    public void setCtValue(float ctValue) {
-        this.ctValue = ctValue;
-    }
-
-    public float getCtValueX() {
-        return ctValueX;
-    }
-
-    public void setCtValueX(float ctValueX) {
-        this.ctValueX = ctValueX;
-    }
-
-    public float getCtValueY() {
-        return ctValueY;
-    }
-
-    public void setCtValueY(float ctValueY) {
-        this.ctValueY = ctValueY;
+        super(startX, startY, endX, endY, scale);
     }
 
     public Rectangular toRealRectangular(Rectangular shape) {
-        shape.realStartX = Geometry.getRealX(shape.startX);
-        shape.realStartY = Geometry.getRealY(shape.startY);
-        shape.realEndX = Geometry.getRealX(shape.endX);
-        shape.realEndY = Geometry.getRealY(shape.endY);
-        float width = Math.abs(shape.realEndX - shape.realStartX);
-        float height = Math.abs(shape.realEndY - shape.realStartY);
-        shape.setValue(width * height);
-        shape.setScale(GestureState.scale);
+        shape.toReal();
         return shape;
     }
 
     @Override
-    public String toString() {
-        return "Rectangular{startX=" + startX + ", startY=" + startY + ", endX=" + endX + ", endY=" + endY
-                + ", value=" + value + '}';
+    protected float area(float width, float height) {
+        return width * height;
     }
 }
