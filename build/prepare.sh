@@ -36,6 +36,18 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -I /usr/share/android-framework-res/framework-res.apk -J "$G/r" --extra-packages "$pkgs" -F "$T/resources.ap_"
 rm -rf "$G/binding"
 java build/BindingGen.java src/main/java src/main/res "$G/binding"
+# The replacement server (stubs/server): the hosts it answers for, on a loopback address of this build
+# (so builds side by side don't meet), its key for those names, and the trust store that holds its certificate.
+ip=127.0.$((RANDOM % 250 + 1)).$((RANDOM % 250 + 1))
+sed "/localhost/!s/^127\.0\.0\.1/$ip/" stubs/server/hosts > "$T/hosts"
+if [ ! -f "$T/server.p12" ] || [ stubs/server/hosts -nt "$T/server.p12" ]; then
+  san=$(grep -v '^#' stubs/server/hosts | awk '{for (i = 2; i <= NF; i++) printf "dns:%s,", $i}' | sed 's/,$//')
+  rm -f "$T/server.p12" "$T/truststore.p12" "$T/server.crt"
+  keytool -genkeypair -alias replacement -keyalg RSA -keysize 2048 -validity 3650 -dname CN=replacement -ext "SAN=$san" \
+    -keystore "$T/server.p12" -storetype PKCS12 -storepass changeit -keypass changeit 2>/dev/null
+  keytool -exportcert -alias replacement -keystore "$T/server.p12" -storepass changeit -file "$T/server.crt" 2>/dev/null
+  keytool -importcert -noprompt -alias replacement -file "$T/server.crt" -keystore "$T/truststore.p12" -storetype PKCS12 -storepass changeit 2>/dev/null
+fi
 rm -rf "$T/src" && mkdir -p "$T/src"
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | grep -v -F -f <(grep -v '^#' ../../../build/excludes.txt | grep .) \
   | xargs cp --parents -t "$T/src")

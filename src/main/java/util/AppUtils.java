@@ -13,4 +13,9 @@ public class AppUtils {
             return "";
         }
     }
+
+    /** The id this device sends with each request. */
+    public static String getClientId(Context context) {
+        return app.core.AppIconHelper.getDeviceId(context);
+    }
 }

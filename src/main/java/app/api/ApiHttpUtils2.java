@@ -19,7 +19,7 @@ import com.caldatra.base.bean.SceneBean;
 import com.caldatra.base.bean.WeatherData;
 import com.caldatra.base.bean.WeiBoBean;
 import com.caldatra.base.widget.utils.LogUtils;
-import com.blankj.utilcode.util.OooOOO0_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -98,8 +98,8 @@ public class ApiHttpUtils2 {
                     public void onError(@NonNull Throwable e) {
                         // The message passed to LogUtils is the fixed "ApiHttpUtils" prefix
                         // followed by the error's toString() after processing by
-                        // OooOOO0_2.OooO0o0.
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        // GsonUtils.toJson.
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     // Nothing is done on completion. The callback is driven only by onNext.
@@ -135,7 +135,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -168,7 +168,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -201,7 +201,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -234,7 +234,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -267,7 +267,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -302,7 +302,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -336,7 +336,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -370,7 +370,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -409,7 +409,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -448,7 +448,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -485,7 +485,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -521,7 +521,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -555,7 +555,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -589,7 +589,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -623,7 +623,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -657,7 +657,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -691,7 +691,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -725,7 +725,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override
@@ -764,7 +764,7 @@ public class ApiHttpUtils2 {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + OooOOO0_2.OooO0o0(e.toString()));
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
                     }
 
                     @Override

@@ -1,7 +1,7 @@
 package app.api
 
 import com.caldatra.base.LeanCloudApp
-import common.AppUtils
+import util.AppUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException

@@ -1,6 +1,6 @@
 package app.api
 
-import common.AppConfig
+import config.AppConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import ssl.SslHelper

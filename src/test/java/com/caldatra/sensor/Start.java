@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import replacement.ReplacementServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,13 +30,15 @@ import java.time.Duration;
 /**
  * The start command (see README): the host's part. It starts the app as Android would, under
  * Robolectric, prints the screen that shows and writes a PNG of it. -Droute=/spirit/X or
- * -Droute=fully.qualified.Activity opens that screen instead, as its tile would.
+ * -Droute=fully.qualified.Activity opens that screen instead, as its tile would. The replacement
+ * server (stubs/server) answers the screen's web requests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void start() throws Exception {
+        ReplacementServer.start();
         Application app = RuntimeEnvironment.getApplication();
         // An installed app has a signing certificate; Robolectric's package manager gives none.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
@@ -71,8 +75,12 @@ public class Start {
         System.out.println("Screenshot: " + file);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    private static void idle() throws InterruptedException {
+        // Real time passes too, for the answers of the replacement server.
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 
     private static void print(View view, String indent) {

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.caldatra.base.BaseVBActivity
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityBase64Binding
-import tips.MessageTipBuilder
+import tip.MessageTipBuilder
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 
@@ -84,9 +84,9 @@ class Base64Activity : BaseVBActivity<ActivityBase64Binding>(R.layout.activity_b
             // 将ClipData内容放到系统剪贴板里。
             cm.setPrimaryClip(mClipData);
             MessageTipBuilder.create(it.context as Activity)
-                .title("复制成功")
-                .message("已成功将内容复制到剪切板")
-                .color(resources.getColor(R.color.success))
+                .setTitle("复制成功")
+                .setMessage("已成功将内容复制到剪切板")
+                .setBackgroundColor(resources.getColor(R.color.success))
                 .show()
         }
     }

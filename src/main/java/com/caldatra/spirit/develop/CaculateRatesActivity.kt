@@ -130,8 +130,8 @@ class CaculateRatesActivity :
                         (loanAmount - (principal / totalMonths) * (i + 1)) * monthlyRate + principal / totalMonths,
                         loanAmount - (principal / totalMonths) * (i + 1),
                         (principal / totalMonths) * (i + 1),
-                        year.toInt() + (month.toInt() + i) / 12,
-                        (month.toInt() + i) % 12,
+                        year.toInt() + (month.toInt() - 1 + i) / 12,
+                        (month.toInt() - 1 + i) % 12 + 1,
                         day.toInt())
             }
 
@@ -193,8 +193,8 @@ class CaculateRatesActivity :
                         (loanAmount * monthlyRate * (1.0 + monthlyRate).pow(totalMonths) / ((1.0 + monthlyRate).pow(
                             totalMonths
                         ) - 1.0) - loanAmount * monthlyRate) * (i + 1),
-                        year.toInt() + (month.toInt() + i) / 12,
-                        (month.toInt() + i) % 12,
+                        year.toInt() + (month.toInt() - 1 + i) / 12,
+                        (month.toInt() - 1 + i) % 12 + 1,
                         day.toInt())
             }
 

@@ -1,6 +1,6 @@
 package com.caldatra.spirit.develop
 
-import alert.AlertBar
+import tip.MessageTipBuilder
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -100,10 +100,10 @@ class Utf8Activity : BaseVBActivity<ActivityUtf8Binding>(R.layout.activity_utf8)
             val clipData = ClipData.newPlainText("clipboard", activity.binding.etResult.getText().toString())
             cmb.setPrimaryClip(clipData)
             // The cast assumes the clicked view's context is an Activity.
-            AlertBar.create(v.getContext() as Activity)
+            MessageTipBuilder.create(v.getContext() as Activity)
                 .setTitle("复制成功")
                 .setText("已成功将内容复制到剪切板")
-                .setBackgroundColorInt(activity.getResources().getColor(R.color.success))
+                .setBackgroundColor(activity.getResources().getColor(R.color.success))
                 .show()
         }
     }

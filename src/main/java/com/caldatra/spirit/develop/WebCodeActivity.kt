@@ -14,7 +14,7 @@ import com.caldatra.base.utils.RegExUtils
 import com.caldatra.base.utils.ToastUitls
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityWebCodeBinding
-import network.HttpCallback
+import callback.HttpCallback
 
 @Route(path = "/spirit/WebCodeActivity")
 class WebCodeActivity : BaseVBActivity<ActivityWebCodeBinding>(R.layout.activity_web_code) {
@@ -66,7 +66,7 @@ class WebCodeActivity : BaseVBActivity<ActivityWebCodeBinding>(R.layout.activity
      * Holds the activity strongly until the request calls back.
      */
     class ResponseCallback(val activity: WebCodeActivity) : HttpCallback {
-        override fun onFailure(data: String) {
+        override fun onError(data: String) {
             ToastUitls.showShortToast(activity, "网站地址不正确")
         }
 

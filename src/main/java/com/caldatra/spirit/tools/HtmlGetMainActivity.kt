@@ -89,11 +89,11 @@ open class HtmlGetMainActivity :
      */
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.html_get_generate_btn -> {
+            R.id.generate_button -> {
                 toggleSoftInput(false, binding.inputEdit)
                 fetchSourceCode()
             }
-            R.id.html_get_clear_input -> {
+            R.id.clear_button -> {
                 // Clearing resets the field to the http scheme rather than to empty, so the user
                 // only types the host.
                 binding.inputEdit.setText("http://");

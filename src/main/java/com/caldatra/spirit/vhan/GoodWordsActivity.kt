@@ -31,7 +31,7 @@ class GoodWordsActivity :
         initFavoriteButton()
         // Each tap sends a new request; the result replaces the text when it comes back.
         binding.refreshButton.setOnClickListener {
-            ApiHttpUtils2.fetchGoodWords(this@GoodWordsActivity)
+            ApiHttpUtils2.getGoodWords(this@GoodWordsActivity)
         }
     }
 
@@ -49,6 +49,6 @@ class GoodWordsActivity :
     }
 
     override fun onReady() {
-        ApiHttpUtils2.fetchGoodWords(this)
+        ApiHttpUtils2.getGoodWords(this)
     }
 }

@@ -1,0 +1,10 @@
+package com.caldatra.base.bean;
+
+/** A response of the daily-information API. */
+public class WeiBoBean {
+    private boolean success;
+
+    public boolean getSuccess() {
+        return success;
+    }
+}
