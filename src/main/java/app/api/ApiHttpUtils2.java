@@ -1,5 +1,8 @@
 package app.api;
 
+import android.content.Context;
+
+import com.caldatra.base.api.AppApi;
 import com.caldatra.base.api.VvhanApis;
 import com.caldatra.base.bean.DoubanBean;
 import com.caldatra.base.bean.EveryEnglish;
@@ -18,9 +21,11 @@ import com.caldatra.base.bean.PhoneBean;
 import com.caldatra.base.bean.SceneBean;
 import com.caldatra.base.bean.WeatherData;
 import com.caldatra.base.bean.WeiBoBean;
+import com.caldatra.base.model.AppList;
 import com.caldatra.base.widget.utils.LogUtils;
 import com.blankj.utilcode.util.GsonUtils;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -765,6 +770,51 @@ public class ApiHttpUtils2 {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 不二app 应用列表
+     */
+    public static void fetchAppList(Context context, final AppListCallback callback) {
+        fetchApps(generateRetrofit("http://api.example/api/").create(AppApi.class).getAppList(), callback);
+    }
+
+    /**
+     * 应用市场 应用列表
+     */
+    public static void fetchAppStoreList(Context context, final AppListCallback callback) {
+        fetchApps(generateRetrofit("http://api.example/api/").create(AppApi.class).getAppStoreList(), callback);
+    }
+
+    /**
+     * Unlike the requests above, a failure reaches the callback too, as null: the store screens
+     * then close their loading dialog and show the cached list.
+     */
+    private static void fetchApps(Observable<AppList> request, final AppListCallback callback) {
+        request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<AppList>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull AppList bean) {
+                        callback.onAppList(bean);
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
+                        callback.onAppList(null);
                     }
 
                     @Override

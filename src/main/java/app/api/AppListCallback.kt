@@ -6,5 +6,5 @@ import com.caldatra.base.model.AppList
  * Receives the app list once the request completes.
  */
 interface AppListCallback {
-    fun onAppList(appList: AppList)
+    fun onAppList(appList: AppList?)
 }

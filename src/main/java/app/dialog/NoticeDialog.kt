@@ -11,7 +11,7 @@ import com.caldatra.base.utils.ShareVersionUtils
 import com.caldatra.base.widget.listener.OnCommonDialogListener
 import com.caldatra.databinding.ChangeNoticeDialogLayoutBinding
 import com.caldatra.sensor.R
-import common.AppUtils
+import util.AppUtils
 import common.BaseDialog
 
 class NoticeDialog(mContext: Context) :
@@ -24,7 +24,7 @@ class NoticeDialog(mContext: Context) :
      */
     fun onConfirmClick(v: View?) {
         ShareMyToolUtils.clearTools()
-        ShareVersionUtils.setValue(context, AppUtils.getAppVersion(context))
+        ShareVersionUtils.setValue(context, AppUtils.getVersionName(context))
         dismiss()
     }
 

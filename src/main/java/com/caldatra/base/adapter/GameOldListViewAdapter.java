@@ -31,7 +31,7 @@ public class GameOldListViewAdapter extends BaseQuickAdapter<GameEntity, BaseVie
                 // Only visible == 1 launches the game; any other value shows the offline message.
                 if (item.getVisible()==1){
                     // Direction is forwarded so the web view can pick its screen orientation.
-                    GameWebViewActivity.companion.start(getContext(),item.getName(),item.getUrl(),item.getDirection());
+                    GameWebViewActivity.Companion.start(getContext(),item.getName(),item.getUrl(),item.getDirection());
                 }
                 else {
                     ToastUitls.showShortToast(getContext(),getContext().getString(R.string.app_offline));

@@ -12,7 +12,7 @@ import com.caldatra.base.utils.ShareAppUtils
 import com.caldatra.base.utils.sp.SharePreAnimationUtils
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityAppListStoreLayoutBinding
-import app.api.ApiHttpUtils
+import app.api.ApiHttpUtils2
 import app.api.AppListCallback
 import java.util.Collections
 
@@ -28,7 +28,7 @@ class AppListStoreActivity :
         initBackButton()
         // The loading dialog is shown after the request starts, so a callback that arrives
         // immediately would dismiss it before it appears.
-        ApiHttpUtils.fetchAppList(this, this)
+        ApiHttpUtils2.fetchAppList(this, this)
         showLoadingDialog(this)
     }
 
@@ -51,7 +51,7 @@ class AppListStoreActivity :
             // Shuffles the passed list in place, so the cached or fetched list itself is reordered
             // on every display.
             Collections.shuffle(mList)
-            appListAdapter.Oooooo(mList)
+            appListAdapter.setList(mList)
             appListAdapter.notifyDataSetChanged()
         }
 

@@ -12,7 +12,7 @@ import com.caldatra.base.utils.ShareAppUtils
 import com.caldatra.base.utils.sp.SharePreAnimationUtils
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityAppStoreLayoutBinding
-import app.api.ApiHttpUtils
+import app.api.ApiHttpUtils2
 import app.api.AppListCallback
 import java.util.Collections
 
@@ -28,7 +28,7 @@ class AppStoreActivity :
         initBackButton()
         // Same flow as the app list screen but fetched from the store list endpoint; the result
         // overwrites the same shared cache.
-        ApiHttpUtils.fetchAppStoreList(this, this)
+        ApiHttpUtils2.fetchAppStoreList(this, this)
         showLoadingDialog(this)
     }
 
@@ -50,7 +50,7 @@ class AppStoreActivity :
         if (mList != null) {
             // Reorders the caller's list in place, including the shared cached list.
             Collections.shuffle(mList)
-            appAdapter.Oooooo(mList)
+            appAdapter.setList(mList)
             appAdapter.notifyDataSetChanged()
         }
 

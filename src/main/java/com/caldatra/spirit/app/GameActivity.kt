@@ -3,7 +3,7 @@ package com.caldatra.spirit.app
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.caldatra.base.BaseVBActivity
-import com.caldatra.base.adapter.GameListViewAdapterSensor
+import com.caldatra.base.adapter.SensorListViewAdapter
 import com.caldatra.base.model.SensorEntity
 import com.caldatra.base.utils.SensorUtils
 import com.caldatra.spirit.R
@@ -16,7 +16,7 @@ import com.caldatra.spirit.databinding.ActivityGameLayoutBinding
 @Route(path = "/spirit/GameListActivity")
 class GameActivity : BaseVBActivity<ActivityGameLayoutBinding>(R.layout.activity_game_layout) {
     private val tag = GameActivity::class.java.simpleName
-    private lateinit var sensorAdapter: GameListViewAdapterSensor
+    private lateinit var sensorAdapter: SensorListViewAdapter
     private var sensorList = ArrayList<SensorEntity>()
 
     override fun initParams() {
@@ -27,8 +27,8 @@ class GameActivity : BaseVBActivity<ActivityGameLayoutBinding>(R.layout.activity
         sensorList.addAll(SensorUtils.getInstance().getGameList6())
         // Created after the list is filled, which is why the field is lateinit rather than
         // initialized at declaration.
-        sensorAdapter = GameListViewAdapterSensor()
-        sensorAdapter.Oooooo(sensorList)
+        sensorAdapter = SensorListViewAdapter()
+        sensorAdapter.setList(sensorList)
         val gridLayoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.adapter = sensorAdapter

@@ -2,7 +2,7 @@ package com.caldatra.spirit.app
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.caldatra.base.BaseVBActivity
-import com.caldatra.base.adapter.GameListViewAdapterNormal
+import com.caldatra.base.adapter.GameListViewAdapter
 import com.caldatra.base.adapter.GameOldListViewAdapter
 import com.caldatra.base.model.SensorEntity
 import com.caldatra.base.utils.SensorUtils
@@ -17,7 +17,7 @@ class GameListActivity : BaseVBActivity<ActivityGameListLayoutBinding>(R.layout.
      * Built but never attached; only normalAdapter is set on the view.
      */
     private val  oldAdapter = GameOldListViewAdapter()
-    private lateinit var  normalAdapter: GameListViewAdapterNormal
+    private lateinit var  normalAdapter: GameListViewAdapter
     private var entityList = ArrayList<SensorEntity>()
 
     override fun initParams() {
@@ -26,8 +26,8 @@ class GameListActivity : BaseVBActivity<ActivityGameListLayoutBinding>(R.layout.
         // The list is filled before the adapter receives it, so the first layout already holds
         // every game.
         entityList.addAll(SensorUtils.getInstance().getGameArrayList())
-        normalAdapter = GameListViewAdapterNormal()
-        normalAdapter.Oooooo(entityList)
+        normalAdapter = GameListViewAdapter()
+        normalAdapter.setList(entityList)
         val gridLayoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.adapter = normalAdapter

@@ -33,7 +33,7 @@ class ThemeListActivity : BaseVBActivity<ActivityThemeListLayoutBinding>(R.layou
         val titles = arrayListOf("精美动效", "炫酷动效", "粒子动效", "其他动效").toTypedArray()
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
-                return ThemeItemFragment.factory.newInstance(position)
+                return ThemeItemFragment.newInstance(position)
             }
 
             override fun getItemCount(): Int {

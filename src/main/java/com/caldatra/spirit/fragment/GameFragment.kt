@@ -2,7 +2,7 @@ package com.caldatra.spirit.fragment
 
 import androidx.recyclerview.widget.GridLayoutManager
 import com.caldatra.base.BaseVBFragment
-import com.caldatra.base.adapter.GameListViewAdapterNormal
+import com.caldatra.base.adapter.GameListViewAdapter
 import com.caldatra.base.model.SensorEntity
 import com.caldatra.base.utils.SensorUtils
 import com.caldatra.spirit.R
@@ -11,7 +11,7 @@ import com.caldatra.spirit.databinding.FragmentGameFragmentBinding
 class GameFragment :
     BaseVBFragment<FragmentGameFragmentBinding>(R.layout.fragment_game_fragment) {
     private val tag = GameFragment::class.java.simpleName
-        lateinit var adapter: GameListViewAdapterNormal
+        lateinit var adapter: GameListViewAdapter
     val gameList: ArrayList<SensorEntity> = ArrayList()
 
     override fun initView() {
@@ -19,8 +19,8 @@ class GameFragment :
         // this again would add duplicates.
         gameList.addAll(SensorUtils.getInstance().gameList1)
         gameList.addAll(SensorUtils.getInstance().gameList6)
-        adapter = GameListViewAdapterNormal()
-        adapter.Oooooo(gameList)
+        adapter = GameListViewAdapter()
+        adapter.setList(gameList)
         // Two-column grid.
         val layoutManager = GridLayoutManager(context, 2)
         binding.recyclerView.layoutManager = layoutManager

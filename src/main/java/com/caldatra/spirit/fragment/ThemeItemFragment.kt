@@ -3,7 +3,7 @@ package com.caldatra.spirit.fragment
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.caldatra.base.BaseVBFragment
-import com.caldatra.base.adapter.ThemeListViewAdapterSensor
+import com.caldatra.base.adapter.SensorListViewAdapter
 import com.caldatra.base.model.SensorEntity
 import com.caldatra.base.utils.SensorUtils
 import com.caldatra.spirit.R
@@ -15,7 +15,7 @@ import com.caldatra.spirit.databinding.FragmentIndexThemeListItemLayoutBinding
  */
 class ThemeItemFragment : BaseVBFragment<FragmentIndexThemeListItemLayoutBinding>(R.layout.fragment_index_theme_list_item_layout) {
 
-    private var adapter: ThemeListViewAdapterSensor? = null
+    private var adapter: SensorListViewAdapter? = null
     private var typeId: Int =0
 
     override fun onPreInit() {
@@ -38,21 +38,21 @@ class ThemeItemFragment : BaseVBFragment<FragmentIndexThemeListItemLayoutBinding
 
     private fun setupList() {
         val layoutManager = GridLayoutManager(activity, 2)
-        adapter = ThemeListViewAdapterSensor()
+        adapter = SensorListViewAdapter()
         // Ids 0 to 5 map to themeList1 through themeList6. Any other id leaves the adapter with no
         // list set.
         if (typeId == 0) {
-            adapter!!.Oooooo(SensorUtils.getInstance().themeList1)
+            adapter!!.setList(SensorUtils.getInstance().themeList1)
         } else if (typeId == 1) {
-            adapter!!.Oooooo(SensorUtils.getInstance().themeList2)
+            adapter!!.setList(SensorUtils.getInstance().themeList2)
         } else if (typeId == 2) {
-            adapter!!.Oooooo(SensorUtils.getInstance().themeList3)
+            adapter!!.setList(SensorUtils.getInstance().themeList3)
         } else if (typeId == 3) {
-            adapter!!.Oooooo(SensorUtils.getInstance().themeList4)
+            adapter!!.setList(SensorUtils.getInstance().themeList4)
         } else if (typeId == 4) {
-            adapter!!.Oooooo(SensorUtils.getInstance().themeList5)
+            adapter!!.setList(SensorUtils.getInstance().themeList5)
         } else if (typeId == 5) {
-            adapter!!.Oooooo(SensorUtils.getInstance().themeList6)
+            adapter!!.setList(SensorUtils.getInstance().themeList6)
         }
         binding!!.recyclerView.layoutManager=(layoutManager)
         binding!!.recyclerView.adapter=(adapter)

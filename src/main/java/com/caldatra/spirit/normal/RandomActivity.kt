@@ -35,7 +35,7 @@ class RandomActivity :
         initFavoriteButton()
         initTitle()
         // A cache this large keeps bound rows alive instead of rebinding them while scrolling.
-        binding.recyclerView.itemViewCacheSize = 9999
+        binding.recyclerView.setItemViewCacheSize(9999)
         binding.minEdit.addTextChangedListener(object : TextWatcher {
             // Editing a field clears its error, so a message set by the generate button lasts only
             // until the next change.

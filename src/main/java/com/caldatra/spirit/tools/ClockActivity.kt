@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
-import ticker.TickerCharacters
+import com.robinhood.ticker.TickerUtils
 
 @Route(path = "/spirit/ClockActivity")
 class ClockActivity : BaseVBNoSensorActivity<ActivityClockBinding>(R.layout.activity_clock) {
@@ -33,7 +33,7 @@ class ClockActivity : BaseVBNoSensorActivity<ActivityClockBinding>(R.layout.acti
 
         //设置时间控件的动画
         binding.timeTicker.setAnimationInterpolator(OvershootInterpolator())
-        binding.timeTicker.setCharacterLists(TickerCharacters.defaultList())
+        binding.timeTicker.setCharacterLists(TickerUtils.provideNumberList())
 
         // A new SimpleDateFormat is built on each call, so no formatter is shared between threads.
         fun updateTexts(activity: ClockActivity) {

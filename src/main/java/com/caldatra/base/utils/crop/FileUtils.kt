@@ -5,7 +5,7 @@ import android.os.Environment
 import android.text.TextUtils
 import android.util.Log
 import com.caldatra.base.widget.utils.LogUtils
-import com.blankj.utilcode.util.o0OoOo0_2
+import com.blankj.utilcode.util.SDCardUtils
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -16,31 +16,31 @@ import java.io.IOException
 
 object FileUtils {
     @JvmField
-    val APK_PATH = o0OoOo0_2.OooO0O0() + "taichi/apk/"
+    val APK_PATH = SDCardUtils.getSDCardPathByEnvironment() + "/taichi/apk/"
     @JvmField
-    val NEWS_PICTURE = o0OoOo0_2.OooO0O0() + "taichi/picture/"
+    val NEWS_PICTURE = SDCardUtils.getSDCardPathByEnvironment() + "/taichi/picture/"
 
     /**
      * UPDATEPATH, AACPATH and MUSICATH have no trailing slash, unlike the other paths, so a file
      * name appended to them needs its own separator.
      */
     @JvmField
-    var UPDATEPATH = o0OoOo0_2.OooO0O0() + "taichi/update"
+    var UPDATEPATH = SDCardUtils.getSDCardPathByEnvironment() + "/taichi/update"
     @JvmField
-    var SoundPath = o0OoOo0_2.OooO0O0() + "taichi/sound/" //声音
+    var SoundPath = SDCardUtils.getSDCardPathByEnvironment() + "/taichi/sound/" //声音
     private val TAG = FileUtils::class.java.simpleName
-    var AACPATH = o0OoOo0_2.OooO0O0() + "taichi/aac"
-    var PDFPATH = o0OoOo0_2.OooO0O0() + "taichi/pdf/" //pdf
-    var MUSICATH = o0OoOo0_2.OooO0O0() + "taichi/music"
-    var SAVEPATH = o0OoOo0_2.OooO0O0() + "taichi/image/" //保存照片
-    var JSONPATH = o0OoOo0_2.OooO0O0() + "taichi/json/" //json
-    var CACHE_PATH = o0OoOo0_2.OooO0O0() + "taichi/cache/" //缓存
-    var TEST_PATH = o0OoOo0_2.OooO0O0() + "taichi/test/" //test
-    var OKHTTP_CACHE_PATH = o0OoOo0_2.OooO0O0() + "taichi/okhttp/cache/" //okhttp 缓存
-    var DOWNLOAD_CACHE_PATH = o0OoOo0_2.OooO0O0() + "taichi/download/cache/" //下载缓存
+    var AACPATH = SDCardUtils.getSDCardPathByEnvironment() + "/taichi/aac"
+    var PDFPATH = SDCardUtils.getSDCardPathByEnvironment() + "/taichi/pdf/" //pdf
+    var MUSICATH = SDCardUtils.getSDCardPathByEnvironment() + "/taichi/music"
+    var SAVEPATH = SDCardUtils.getSDCardPathByEnvironment() + "/taichi/image/" //保存照片
+    var JSONPATH = SDCardUtils.getSDCardPathByEnvironment() + "/taichi/json/" //json
+    var CACHE_PATH = SDCardUtils.getSDCardPathByEnvironment() + "/taichi/cache/" //缓存
+    var TEST_PATH = SDCardUtils.getSDCardPathByEnvironment() + "/taichi/test/" //test
+    var OKHTTP_CACHE_PATH = SDCardUtils.getSDCardPathByEnvironment() + "/taichi/okhttp/cache/" //okhttp 缓存
+    var DOWNLOAD_CACHE_PATH = SDCardUtils.getSDCardPathByEnvironment() + "/taichi/download/cache/" //下载缓存
 
-    var SCREENSHOTPATH = o0OoOo0_2.OooO0O0() + "taichi/screenshot/" //截屏
-    var CRASH_PATH = o0OoOo0_2.OooO0O0() + "taichi/crashInfo/" //错误日志
+    var SCREENSHOTPATH = SDCardUtils.getSDCardPathByEnvironment() + "/taichi/screenshot/" //截屏
+    var CRASH_PATH = SDCardUtils.getSDCardPathByEnvironment() + "/taichi/crashInfo/" //错误日志
 
     /**
      * 文件转化为字节数组

@@ -22,14 +22,14 @@ import com.caldatra.base.utils.ToastUitls;
 import com.caldatra.base.utils.crop.FileUtils;
 import com.caldatra.base.widget.listener.OnCommonDialogListener;
 import com.caldatra.base.widget.utils.LogUtils;
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.OooOOO0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.File;
 
-import download.DownloadTask;
-import download.DownloadListener;
-import download.Downloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 public class PgyerUpdateDialog extends Dialog {
 
@@ -50,19 +50,19 @@ public class PgyerUpdateDialog extends Dialog {
 
 
 
-    private   DownloadListener downloadListener = new DownloadListener() {
+    private   FileDownloadListener downloadListener = new FileDownloadListener() {
         @Override
-        public void connected(DownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+        public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 
         }
 
         @Override
-        public void pending(DownloadTask task, int soFarBytes, int totalBytes) {
+        public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
 
         @Override
-        public void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+        public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             int progress = (int) ((soFarBytes * 1.0F / totalBytes) * 100);
             if(progressBar != null) {
                 progressBar.setVisibility(View.VISIBLE);
@@ -74,25 +74,25 @@ public class PgyerUpdateDialog extends Dialog {
         }
 
         @Override
-        public void blockComplete(DownloadTask task) {
+        public void blockComplete(BaseDownloadTask task) {
 
         }
 
         @Override
-        public void retry(DownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
+        public void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
 
         }
 
         @Override
-        public void completed(DownloadTask task) {
+        public void completed(BaseDownloadTask task) {
             try {
                 if (!TextUtils.isEmpty(filePath)) {
                     Instanll(new File(filePath), getContext());
                 }
             } catch (Exception e) {
                 Uri uri = Uri.parse("https://www.pgyer.com/assistantbox");
-                OooO00o_2.OooO0o0(new Intent(Intent.ACTION_VIEW, uri));
-                LogUtils.d(TAG, "Instanll completed " + OooOOO0_2.OooO0o0(e));
+                ActivityUtils.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                LogUtils.d(TAG, "Instanll completed " + GsonUtils.toJson(e));
             } finally {
                 if (isShowing()) {
                     dismiss();
@@ -101,22 +101,22 @@ public class PgyerUpdateDialog extends Dialog {
         }
 
         @Override
-        public void paused(DownloadTask task, int soFarBytes, int totalBytes) {
+        public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
 
         @Override
-        public void error(DownloadTask task, Throwable e) {
+        public void error(BaseDownloadTask task, Throwable e) {
             ToastUitls.showShortToast(context, "下载失败");
             Uri uri = Uri.parse("https://www.pgyer.com/assistantbox");
-            OooO00o_2.OooO0o0(new Intent(Intent.ACTION_VIEW, uri));
+            ActivityUtils.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             if (isShowing()) {
                 dismiss();
             }
         }
 
         @Override
-        public void warn(DownloadTask task) {
+        public void warn(BaseDownloadTask task) {
 
         }
     };
@@ -124,8 +124,8 @@ public class PgyerUpdateDialog extends Dialog {
     private void downloadApk() {
 
         filePath = FileUtils.UPDATEPATH;
-        Downloader.setup(getContext());
-        Downloader.getInstance().create(downloadUrl)
+        FileDownloader.setup(getContext());
+        FileDownloader.getImpl().create(downloadUrl)
                 .setPath(filePath) //设置文件路径
                 .setForceReDownload(true)
                 .setListener(downloadListener) //设置下载监听

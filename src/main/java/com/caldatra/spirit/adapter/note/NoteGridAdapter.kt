@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView
  * Binds note rows; the view fields are reassigned on every convert call, so they only ever point
  * at the row currently being bound.
  */
-class NoteGridAdapter(list: List<NoteBean>) :
+class NoteGridAdapter(list: MutableList<NoteBean>) :
     BaseQuickAdapter<NoteBean, BaseViewHolder>(R.layout.item_note_grid_layout, list) {
 
     private var titleView: TextView? = null

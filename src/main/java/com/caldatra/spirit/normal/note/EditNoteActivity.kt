@@ -29,7 +29,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import toast.ToastHelper
 
 /**
  * Screen for adding or editing a single note. The reminder date and time, repeat mode (0, 1 or 2)
@@ -213,7 +212,7 @@ class EditNoteActivity : BaseVBActivity<ActivityEditNoteLayoutBinding>(R.layout.
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         when(v.id)
         {
-            R.id.edit_content, R.id.edit_title ->{
+            R.id.content_input, R.id.title_input ->{
                 if (!hasUnsavedChanges && hasFocus) {
                     binding.saveButton.setOnClickListener { view ->onFocusSaveClick(view) }
                     binding.saveButton.visibility = View.VISIBLE
@@ -432,7 +431,7 @@ class EditNoteActivity : BaseVBActivity<ActivityEditNoteLayoutBinding>(R.layout.
 
         LogUtils.d("", "noteBean" + GsonUtils.toJson(noteBean))
         LogUtils.d("", "noteBean long" + noteDBManager?.saveData(noteBean)) //保存
-        ToastHelper.showToast(this, "保存成功")
+        ToastUitls.showShortToast(this, "保存成功")
         hasUnsavedChanges = false
         binding.saveButton.visibility = View.GONE
         binding.contentInput.clearFocus()

@@ -25,7 +25,7 @@ import com.caldatra.spirit.databinding.ActivityNoteListLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 
-import dialog.ListSelectDialog
+import ui.picker.OrderPickerDialog
 
 @Route(path = "/spirit/NoteListActivity")
 class NoteListActivity :
@@ -241,14 +241,14 @@ class NoteListActivity :
             }
 
             R.id.tv_order_by -> {
-                val orderDialog = ListSelectDialog(activity)
+                val orderDialog = OrderPickerDialog(activity)
                 orderDialog.show()
                 // Must run after show(), since findViewById on a dialog only finds the view once
                 // its content has been created.
                 orderDialog.findViewById<TextView>(R.id.tv_title).text = ""
                 orderDialog.setData(orderOptions)
                 orderDialog.selectPosition(selectedOrderPosition)
-                orderDialog.setOnSelectedPositionListener(object : ListSelectDialog.OnSelectedPositionListener {
+                orderDialog.setOnSelectedPositionListener(object : OrderPickerDialog.OnSelectedPositionListener {
                     override fun onSelected(o: Any?, position: Int) {
                         binding.tvOrderBy.text = String.format("按%s", o)
                         selectedOrderPosition = position
