@@ -78,6 +78,7 @@ public final class ReplacementServer {
 
     static {
         VvhanApi.register();
+        StoreApi.register();
     }
 
     private ReplacementServer() {

@@ -49,6 +49,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import replacement.ReplacementServer;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -139,21 +141,22 @@ public class SettingsTest {
             + "\"hots\":30,\"office\":0,\"order\":2,\"tag\":\"\"}]}";
 
     @Test
-    public void appStoreListsTheAppsItGetsAndATapOpensTheDownloadPage() {
+    public void appStoreListsTheAppsOfTheServerAndATapOpensTheDownloadPage() throws Exception {
+        ReplacementServer.start();
         AppStoreActivity store = open(AppStoreActivity.class);
-        store.onAppList(new Gson().fromJson(APPS, AppList.class));
         RecyclerView list = store.getBinding().recyclerView;
+        NetworkTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         AppListViewAdapter adapter = (AppListViewAdapter) list.getAdapter();
         assertEquals(2, adapter.getItemCount());
-        int alpha = "Alpha".equals(adapter.getItem(0).getName()) ? 0 : 1;
+        int alpha = "单词本".equals(adapter.getItem(0).getName()) ? 0 : 1;
         BaseViewHolder holder = adapter.createViewHolder(list, 0);
         adapter.bindViewHolder(holder, alpha);
         assertEquals("官方软件", ((TextView) holder.getView(com.caldatra.base.R.id.office_tv)).getText().toString());
-        assertEquals(4.5f, ((android.widget.RatingBar) holder.getView(com.caldatra.base.R.id.star)).getRating(), 0.01f);
+        assertEquals(4.8f, ((android.widget.RatingBar) holder.getView(com.caldatra.base.R.id.star)).getRating(), 0.01f);
         holder.getView(ROOT_VIEW).performClick();
         Intent download = shadowOf(app).getNextStartedActivity();
         assertEquals(DownloadWebViewActivity.class.getName(), download.getComponent().getClassName());
-        assertEquals("https://apps.example/alpha", download.getStringExtra("web_view_extra_url"));
+        assertEquals("https://cdn.example/apps/words.html", download.getStringExtra("web_view_extra_url"));
         adapter.bindViewHolder(holder, 1 - alpha);
         assertEquals("免费精选", ((TextView) holder.getView(com.caldatra.base.R.id.office_tv)).getText().toString());
         assertEquals(android.view.View.INVISIBLE, holder.getView(com.caldatra.base.R.id.tag_tv).getVisibility());

@@ -42,8 +42,11 @@ abstract class BaseWebPageActivity<VBD : ViewDataBinding>(@LayoutRes layoutId: I
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
         setupWebView()
-        url?.let { webView.loadUrl(it) }
+        url?.let { webView.loadUrl(pageUrl(it)) }
     }
+
+    /** The address loaded for the given url extra. */
+    protected open fun pageUrl(url: String): String = url
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {

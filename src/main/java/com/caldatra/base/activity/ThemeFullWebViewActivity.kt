@@ -15,4 +15,7 @@ class ThemeFullWebViewActivity :
     override val webView: WebView get() = binding.commonWebView
     override val progressBar: ProgressBar get() = binding.progressWebView
     override val titleView: TextView? = null
+
+    /** The theme lists name their pages relative to the app's theme assets. */
+    override fun pageUrl(url: String) = "file:///android_asset/theme/$url"
 }

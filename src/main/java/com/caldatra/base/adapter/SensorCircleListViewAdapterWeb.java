@@ -12,7 +12,7 @@ import com.caldatra.base.utils.ToastUitls;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 /**
  * Web-style circle item. Cloud selects a blue or grey background, and a long press is passed to an

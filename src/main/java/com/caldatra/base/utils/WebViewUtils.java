@@ -3,7 +3,7 @@ package com.caldatra.base.utils;
 import android.content.Context;
 import android.content.Intent;
 
-import com.caldatra.base.activity.CommonWebViewActivity;
+import com.caldatra.base.activity.WebCommonActivity;
 
 public class WebViewUtils {
 
@@ -24,7 +24,7 @@ public class WebViewUtils {
         // Extras are keyed by the EXTRA_ constants above, so any reader of this intent must use
         // the same keys. A null url or caption is stored as a null extra.
         Intent intent = new Intent();
-        intent.setClass(context, CommonWebViewActivity.class);
+        intent.setClass(context, WebCommonActivity.class);
         intent.putExtra(WebViewUtils.EXTRA_URL, url);
         intent.putExtra(WebViewUtils.EXTRA_TITLE, caption);
 

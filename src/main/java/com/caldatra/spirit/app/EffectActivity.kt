@@ -21,14 +21,13 @@ class EffectActivity : BaseVBActivity<ActivityEffectBinding>(R.layout.activity_e
     override fun initParams() {
         initTitle()
         initBackButton()
-        initDataHook()
         // Inflated with a null parent and attachToRoot false because the adapter, not a container,
         // becomes the owner of this view.
         val emptyView = LayoutInflater.from(this).inflate(R.layout.foot_empty_view_scene, null, false)
-        sceneAdapter.OooOO0o(emptyView)
+        sceneAdapter.addHeaderView(emptyView)
         // The list is handed over after initDataHook has filled it, so the grid shows all entries
         // on first layout without a change notification.
-        sceneAdapter.Ooooo00(sceneList)
+        sceneAdapter.setNewInstance(sceneList)
         // Two columns; with the 22 scenes below that gives 11 rows.
         val gridLayoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.layoutManager = gridLayoutManager

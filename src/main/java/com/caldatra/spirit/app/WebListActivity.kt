@@ -35,7 +35,7 @@ class WebListActivity : BaseVBActivity<ActivityIndexWebListLayoutBinding>(R.layo
         )
         binding!!.viewPager.setAdapter(object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
-                return WebItemFragment.factory.create(position)
+                return WebItemFragment.newInstance(position)
             }
 
             override fun getItemCount(): Int {

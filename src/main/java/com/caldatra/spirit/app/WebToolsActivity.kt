@@ -40,7 +40,7 @@ class WebToolsActivity : BaseVBActivity<ActivityIndexWebToolsLayoutBinding>(R.la
         tools.addAll(SensorUtils.getInstance().webList6)
         tools.addAll(SensorUtils.getInstance().webList7)
         tools.addAll(SensorUtils.getInstance().webList8)
-        (adapter as SensorCircleListViewAdapterWeb?)?.Oooooo(tools)
+        (adapter as SensorCircleListViewAdapterWeb?)?.setList(tools)
         binding!!.recyclerView.layoutManager = mLayoutManager
         binding!!.recyclerView.adapter = adapter
         binding!!.addButton.setOnClickListener { v -> openAddWeb(v) }

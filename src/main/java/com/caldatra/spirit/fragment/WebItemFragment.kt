@@ -50,7 +50,7 @@ class WebItemFragment : BaseVBFragment<FragmentIndexListItemLayoutBinding>(R.lay
             ShareWebUtils.getInstance()?.let {
                 it.webTools?.let {
                     webTools.addAll(it)
-                    adapter?.Oooooo(webTools)
+                    adapter?.setList(webTools)
                 }
             }
             // Only page 0 shows the add button. Tapping it opens WebAddActivity, and onResume
@@ -58,28 +58,28 @@ class WebItemFragment : BaseVBFragment<FragmentIndexListItemLayoutBinding>(R.lay
             binding!!.colorTextCircleBg.visibility = View.VISIBLE
         } else if (typeId == 1) {
             binding!!.colorTextCircleBg.visibility = View.GONE
-            adapter?.Oooooo(SensorUtils.getInstance().webList1)
+            adapter?.setList(SensorUtils.getInstance().webList1)
         } else if (typeId == 2) {
             binding!!.colorTextCircleBg.visibility = View.GONE
-            adapter?.Oooooo(SensorUtils.getInstance().webList2)
+            adapter?.setList(SensorUtils.getInstance().webList2)
         } else if (typeId == 3) {
             binding!!.colorTextCircleBg.visibility = View.GONE
-            adapter?.Oooooo(SensorUtils.getInstance().webList3)
+            adapter?.setList(SensorUtils.getInstance().webList3)
         } else if (typeId == 4) {
             binding!!.colorTextCircleBg.visibility = View.GONE
-            adapter?.Oooooo(SensorUtils.getInstance().webList4)
+            adapter?.setList(SensorUtils.getInstance().webList4)
         } else if (typeId == 5) {
             binding!!.colorTextCircleBg.visibility = View.GONE
-            adapter?.Oooooo(SensorUtils.getInstance().webList5)
+            adapter?.setList(SensorUtils.getInstance().webList5)
         } else if (typeId == 6) {
             binding!!.colorTextCircleBg.visibility = View.GONE
-            adapter?.Oooooo(SensorUtils.getInstance().webList6)
+            adapter?.setList(SensorUtils.getInstance().webList6)
         } else if (typeId == 7) {
             binding!!.colorTextCircleBg.visibility = View.GONE
-            adapter?.Oooooo(SensorUtils.getInstance().webList7)
+            adapter?.setList(SensorUtils.getInstance().webList7)
         } else if (typeId == 8) {
             binding!!.colorTextCircleBg.visibility = View.GONE
-            adapter?.Oooooo(SensorUtils.getInstance().webList8)
+            adapter?.setList(SensorUtils.getInstance().webList8)
         }
         binding!!.recyclerView.layoutManager=(layoutManager)
         binding!!.recyclerView.adapter=(adapter)

@@ -23,7 +23,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 
 @Route(path = "/spirit/WeatherActivity")
-class QWeatherActivity : BaseVBActivity<ActivityNewWebviewX5NoadBinding>(
+open class QWeatherActivity : BaseVBActivity<ActivityNewWebviewX5NoadBinding>(
     R.layout.activity_new_webview_x5_noad
 ) {
 
@@ -44,7 +44,8 @@ class QWeatherActivity : BaseVBActivity<ActivityNewWebviewX5NoadBinding>(
 
     private var title: String? = null
 
-    private val url = "https://www.qweather.com/"
+    protected open val url = "https://www.qweather.com/"
+    protected open val siteName = "和风天气"
 
     override fun initParams() {
         AdBlocker.init(this)
@@ -60,7 +61,7 @@ class QWeatherActivity : BaseVBActivity<ActivityNewWebviewX5NoadBinding>(
         LogUtils.i(logTag, "initData: $url")
        LogUtils.i(logTag, "initData: $title")
         // The field has to be set before initTitle, which copies it into the title view.
-        title = "和风天气"
+        title = siteName
         initTitle()
     }
 

@@ -54,7 +54,7 @@ class BaiduHotWebViewActivity :
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        val cb = BaiduPreInitCallback()
+        val cb = X5InitCallback()
         QbSdk.initX5Environment(this@BaiduHotWebViewActivity, cb)
         binding.commonWebView.apply {
             // 加载网页时是否阻塞网络图片，true表示不加载，false表示不阻塞

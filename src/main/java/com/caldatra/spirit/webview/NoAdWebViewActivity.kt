@@ -84,7 +84,7 @@ class NoAdWebViewActivity :
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        val cb = NoAdPreInitCallback()
+        val cb = X5InitCallback()
         QbSdk.initX5Environment(this@NoAdWebViewActivity, cb)
         binding.commonWebView.apply {
             // 加载网页时是否阻塞网络图片，true表示不加载，false表示不阻塞
