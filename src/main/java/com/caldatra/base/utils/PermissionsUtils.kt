@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.caldatra.base.utils.permission.PermissionInterceptor
 
-import o00O0Oo0.o0000O00
+import com.hjq.permissions.XXPermissions
 
 object PermissionsUtils {
 
@@ -14,18 +14,18 @@ object PermissionsUtils {
      * PermissionsUtils.INSTANCE from Java.
      */
     @JvmStatic
-    fun getWriteStorage(context: Context): o0000O00 {
+    fun getWriteStorage(context: Context): XXPermissions {
         // Each method builds a request for its permissions with a new PermissionInterceptor
         // attached; with returning this@with just hands back that same object.
-        return with(o0000O00.OooOO0o(context).OooO(Manifest.permission.MANAGE_EXTERNAL_STORAGE).OooO0OO(PermissionInterceptor()))
+        return with(XXPermissions.with(context).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).interceptor(PermissionInterceptor()))
         {
             this@with
         }
     }
 
     @JvmStatic
-    fun getCameraStorage(context: Context): o0000O00 {
-        return with(o0000O00.OooOO0o(context).OooO(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE).OooO0OO(PermissionInterceptor()))
+    fun getCameraStorage(context: Context): XXPermissions {
+        return with(XXPermissions.with(context).permission(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE).interceptor(PermissionInterceptor()))
         {
             this@with
         }
@@ -34,22 +34,22 @@ object PermissionsUtils {
     /**
      * Requests the same single permission as getWriteStorage.
      */
-    fun getReadStorage(context: Context): o0000O00 {
-        return with(o0000O00.OooOO0o(context).OooO(Manifest.permission.MANAGE_EXTERNAL_STORAGE).OooO0OO(PermissionInterceptor()))
+    fun getReadStorage(context: Context): XXPermissions {
+        return with(XXPermissions.with(context).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).interceptor(PermissionInterceptor()))
         {
             this@with
         }
     }
 
-    fun getCallPhone(context: Context): o0000O00 {
-        return with(o0000O00.OooOO0o(context).OooO(Manifest.permission.CALL_PHONE).OooO0OO(PermissionInterceptor()))
+    fun getCallPhone(context: Context): XXPermissions {
+        return with(XXPermissions.with(context).permission(Manifest.permission.CALL_PHONE).interceptor(PermissionInterceptor()))
         {
             this@with
         }
     }
 
-    fun getCamera(context: Context): o0000O00 {
-        return with(o0000O00.OooOO0o(context).OooO(Manifest.permission.CAMERA).OooO0OO(PermissionInterceptor()))
+    fun getCamera(context: Context): XXPermissions {
+        return with(XXPermissions.with(context).permission(Manifest.permission.CAMERA).interceptor(PermissionInterceptor()))
         {
             this@with
         }
@@ -58,8 +58,8 @@ object PermissionsUtils {
     /**
      * Asks for CAMERA as well as READ_PHONE_STATE.
      */
-    fun getPhoneInfo(context: Context): o0000O00 {
-        return with(o0000O00.OooOO0o(context).OooO(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE).OooO0OO(PermissionInterceptor()))
+    fun getPhoneInfo(context: Context): XXPermissions {
+        return with(XXPermissions.with(context).permission(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE).interceptor(PermissionInterceptor()))
         {
             this@with
         }
@@ -68,27 +68,27 @@ object PermissionsUtils {
     /**
      * Wi-Fi state is requested through the fine and coarse location permissions.
      */
-    fun getWifiState(context: Context): o0000O00 {
+    fun getWifiState(context: Context): XXPermissions {
         return with(
-            o0000O00.OooOO0o(context).OooO(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .OooO0OO(PermissionInterceptor())
+            XXPermissions.with(context).permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .interceptor(PermissionInterceptor())
         )
         {
             this@with
         }
     }
 
-    fun getRecordAudioStorage(context: Context): o0000O00 {
-        return with(o0000O00.OooOO0o(context).OooO(Manifest.permission.RECORD_AUDIO).OooO0OO(PermissionInterceptor()))
+    fun getRecordAudioStorage(context: Context): XXPermissions {
+        return with(XXPermissions.with(context).permission(Manifest.permission.RECORD_AUDIO).interceptor(PermissionInterceptor()))
         {
             this@with
         }
     }
 
-    fun getRecordAudioWithManageStorage(context: Context): o0000O00 {
+    fun getRecordAudioWithManageStorage(context: Context): XXPermissions {
         return with(
-            o0000O00.OooOO0o(context).OooO(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-                .OooO0OO(PermissionInterceptor())
+            XXPermissions.with(context).permission(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+                .interceptor(PermissionInterceptor())
         )
         {
             this@with

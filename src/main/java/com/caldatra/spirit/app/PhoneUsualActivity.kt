@@ -18,7 +18,7 @@ import com.caldatra.base.widget.listener.OnCommonDialogListener
 import com.caldatra.base.widget.view.CommonDialog
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityUsualPhoneBinding
-import permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import java.nio.charset.Charset
 
 @Route(path = "/spirit/PhoneUsualActivity")
@@ -264,7 +264,7 @@ class PhoneUsualActivity : BaseVBActivity<ActivityUsualPhoneBinding>(R.layout.ac
     private fun callPhoneWithPermission(phone: String) {
         // ACTION_CALL dials with no further prompt and needs the call-phone permission, so
         // startCall is only reached through this permission request.
-        PermissionsUtils.getCallPhone(this).request(object : PermissionCallback {
+        PermissionsUtils.getCallPhone(this).request(object : OnPermissionCallback {
             override fun onGranted(
                 permissions: MutableList<String>,
                 granted: Boolean

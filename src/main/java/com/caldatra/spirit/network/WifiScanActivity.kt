@@ -18,7 +18,7 @@ import com.caldatra.spirit.R
 import com.caldatra.spirit.adapter.WifiListViewAdapter
 import com.caldatra.spirit.databinding.ActivityWifiScanBinding
 import app.wifi.WifiDetailDialog
-import permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 
 @Route(path = "/spirit/WifiScanActivity")
 class WifiScanActivity : BaseVBActivity<ActivityWifiScanBinding>(R.layout.activity_wifi_scan) {
@@ -36,7 +36,7 @@ class WifiScanActivity : BaseVBActivity<ActivityWifiScanBinding>(R.layout.activi
         // The format has one placeholder, so the second argument, the RTT responder count, is
         // ignored.
         binding.colorTextCircleBg.text = String.format("发现%d个WiFi  点击刷新", wifiScanList.size, index80211mcResults.size)
-        adapter.setNewData(wifiScanList)
+        adapter.setNewData(wifiScanList.toMutableList())
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter.addChildClickViewIds(R.id.root_view)
@@ -55,7 +55,7 @@ class WifiScanActivity : BaseVBActivity<ActivityWifiScanBinding>(R.layout.activi
         initFavoriteButton()
         wifiManager = getSystemService(Context.WIFI_SERVICE) as WifiManager?
         PermissionsUtils.getWifiState(this)
-            .request(object : PermissionCallback{
+            .request(object : OnPermissionCallback{
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     // Scanning only starts when every requested permission is granted; a partial
                     // grant just shows the location message.

@@ -5,21 +5,21 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.caldatra.base.BaseVBActivity
 import com.caldatra.base.utils.AppConfig2Utils
 import com.caldatra.base.widget.listener.OnRulerDialogListener
-import com.caldatra.base.widget.view.Ruler2Dialog
+import com.caldatra.base.widget.view.RulerDialog
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityRulerSecondBinding
 
 @Route(path = "/spirit/RulerSecondActivity")
 class RulerSecondActivity :
     BaseVBActivity<ActivityRulerSecondBinding>(R.layout.activity_ruler_second) {
-    private var rulerDialog: Ruler2Dialog? = null
+    private var rulerDialog: RulerDialog? = null
 
     /**
      * Reuses one dialog instance. The view argument is not used.
      */
     fun showRulerDialog(activity: RulerSecondActivity, view: View) {
         if (rulerDialog == null) {
-            rulerDialog = Ruler2Dialog(activity, "确定", "取消")
+            rulerDialog = RulerDialog(activity, "确定", "取消")
         }
         rulerDialog?.setCommonDialogListener(RulerSecondSelectListener(activity))
         rulerDialog?.show()

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.caldatra.base.BaseVBActivity
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityCompassBinding
-import utils.ScreenUtils
+import draw.ScreenUtils
 
 @Route(path = "/spirit/CompassActivity")
 class CompassActivity : BaseVBActivity<ActivityCompassBinding>(R.layout.activity_compass),

@@ -11,7 +11,7 @@ import com.caldatra.spirit.databinding.ActivityGoodMirrorBinding
 import jp.co.cyberagent.android.gpuimage.util.Rotation
 import permission.PermissionCallback
 import camera.CameraPreview
-import camera.CameraPreviewer
+import camera.Camera2Loader
 
 /**
  * Camera preview screen that feeds each preview frame into the GPU image view. The camera is
@@ -45,8 +45,8 @@ class MirrorGoodActivity : BaseVBActivity<ActivityGoodMirrorBinding>(R.layout.ac
     private fun updateGpuRotation() {
         // Must only run after the camera has been assigned, because both reads use !!. startCamera
         // sets it right before calling this.
-        val rotation = toRotation(camera!!.rotation)
-        val isMirror = camera!!.isFrontFacing
+        val rotation = toRotation(camera!!.orientation)
+        val isMirror = camera!!.isFrontCamera
         // Example: front camera at 90 gives horizontal false and vertical true. At 0 or 180 it is
         // the other way round. A back camera gets no mirroring at all.
         val horizontalMirror = isMirror && (rotation == Rotation.NORMAL || rotation == Rotation.ROTATION_180)
@@ -54,8 +54,8 @@ class MirrorGoodActivity : BaseVBActivity<ActivityGoodMirrorBinding>(R.layout.ac
         binding.gpuImageView.gpuImage.setRotation(rotation, horizontalMirror, verticalMirror)
     }
 
-    private fun requestPermissions() = PermissionsUtils.getCameraStorage(this).setCallback(object : PermissionCallback {
-        override fun onPermissionResult(permissions: List<String>, isGranted: Boolean) {
+    private fun requestPermissions() = PermissionsUtils.getCameraStorage(this).request(object : PermissionCallback {
+        override fun onGranted(permissions: List<String>, isGranted: Boolean) {
             // A refused grant leaves the camera null, so onResume and onPause do nothing on this
             // screen.
             if (isGranted) startCamera() else {
@@ -63,14 +63,14 @@ class MirrorGoodActivity : BaseVBActivity<ActivityGoodMirrorBinding>(R.layout.ac
             }
         }
 
-        override fun onPermissionDenied(permissions: List<String>, notAllGranted: Boolean) {
-            super.onPermissionDenied(permissions, notAllGranted)
+        override fun onDenied(permissions: List<String>, notAllGranted: Boolean) {
+            super.onDenied(permissions, notAllGranted)
             ToastUitls.showShortToast(this@MirrorGoodActivity, "需要读写和拍照权限")
         }
     })
 
     private fun startCamera() {
-        camera = CameraPreviewer(this).apply {
+        camera = Camera2Loader(this).apply {
             setOnPreviewFrameListener { data, width, height -> binding.gpuImageView.updatePreviewFrame(data, width, height) }
         }
         // The ratio is set and the rotation applied before continuous rendering starts, so the
@@ -86,7 +86,7 @@ class MirrorGoodActivity : BaseVBActivity<ActivityGoodMirrorBinding>(R.layout.ac
 
     override fun onPause() {
         super.onPause()
-        camera?.stop()
+        camera?.stopPreview()
     }
 
     override fun onResume() {
@@ -99,10 +99,10 @@ class MirrorGoodActivity : BaseVBActivity<ActivityGoodMirrorBinding>(R.layout.ac
                     // The listener removes itself so that later layout changes, such as rotation
                     // or resize, do not start the preview a second time.
                     binding.gpuImageView.removeOnLayoutChangeListener(this)
-                    camera?.startPreview(binding.gpuImageView.width, binding.gpuImageView.height)
+                    camera?.setPreviewSize(binding.gpuImageView.width, binding.gpuImageView.height)
                 }
             })
-        } else camera?.startPreview(binding.gpuImageView.width, binding.gpuImageView.height)
+        } else camera?.setPreviewSize(binding.gpuImageView.width, binding.gpuImageView.height)
     }
 
 }

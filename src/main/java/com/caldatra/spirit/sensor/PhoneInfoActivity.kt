@@ -47,32 +47,32 @@ class PhoneInfoActivity : BaseVBActivity<ActivityPhoneInfoBinding>(R.layout.acti
         // The temperature text ends in "null℃" when no reading is available. In that case only the
         // name is shown, not a broken temperature value.
         if (cpuInfo.cpuTemp.contains("null℃")) {
-            cpuList.add("CPU名称：${cpuInfo.OooO0oO()}")
+            cpuList.add("CPU名称：${cpuInfo.cpuName}")
         } else {
-            cpuList.add("CPU名称：${cpuInfo.OooO0oO()}    CPU温度：${cpuInfo.cpuTemp}")
+            cpuList.add("CPU名称：${cpuInfo.cpuName}    CPU温度：${cpuInfo.cpuTemp}")
         }
-        cpuList.add("CPU架构：${cpuInfo.OooO00o()}    CPU核数：${cpuInfo.OooO0O0()}")
-        cpuList.add("CPU频率：${cpuInfo.OooO0OO()}    CPU硬件名：${cpuInfo.OooO0Oo()}")
-        cpuList.add("CPU最大频率：${cpuInfo.OooO0o0()}    CPU最小频率：${cpuInfo.OooO0o()}")
+        cpuList.add("CPU架构：${cpuInfo.cpuAbi}    CPU核数：${cpuInfo.cpuCores}")
+        cpuList.add("CPU频率：${cpuInfo.cpuFreq}    CPU硬件名：${cpuInfo.cpuHardware}")
+        cpuList.add("CPU最大频率：${cpuInfo.cpuMaxFreq}    CPU最小频率：${cpuInfo.cpuMinFreq}")
         cpuAdapter = PhoneInfoListViewAdapter()
         cpuAdapter.setData(cpuList)
         binding.cpuList.adapter = cpuAdapter
 
         val memoryBean = HardwareInfo.memoryInfo(this)
         val memoryList = ArrayList<String>()
-        memoryList.add("RAM可用内存：${memoryBean.OooO00o()}    RAM全部内存：${memoryBean.OooO0O0()}")
-        memoryList.add("ROM可用内存：${memoryBean.OooO0OO()}    ROM全部内存：${memoryBean.OooO0Oo()}")
-        memoryList.add("内存卡可用内存：${memoryBean.OooO0o0()}    内存卡全部内存：${memoryBean.OooO0o()}")
+        memoryList.add("RAM可用内存：${memoryBean.ramAvailMemory}    RAM全部内存：${memoryBean.ramMemory}")
+        memoryList.add("ROM可用内存：${memoryBean.romMemoryAvailable}    ROM全部内存：${memoryBean.romMemoryTotal}")
+        memoryList.add("内存卡可用内存：${memoryBean.sdCardMemoryAvailable}    内存卡全部内存：${memoryBean.sdCardMemoryTotal}")
         memoryAdapter = PhoneInfoListViewAdapter()
         memoryAdapter.setData(memoryList)
         binding.memoryList.adapter = memoryAdapter
 
         val screenBean = HardwareInfo.screenInfo(this)
         val screenList = ArrayList<String>()
-        screenList.add("像素密度：${screenBean.OooO00o()}    屏幕密度：${screenBean.OooO0O0()}")
-        screenList.add("屏幕高度：${screenBean.OooO0OO()}    屏幕宽度：${screenBean.OooO0oO()}")
-        screenList.add("亮度自动调节：${screenBean.OooO0Oo()}    屏幕亮度：${screenBean.OooO0o()}")
-        screenList.add("屏幕自动旋转：${screenBean.OooO0o0()}")
+        screenList.add("像素密度：${screenBean.densityDpi}    屏幕密度：${screenBean.densityScale}")
+        screenList.add("屏幕高度：${screenBean.height}    屏幕宽度：${screenBean.width}")
+        screenList.add("亮度自动调节：${screenBean.isScreenAuto}    屏幕亮度：${screenBean.screenBrightness}")
+        screenList.add("屏幕自动旋转：${screenBean.isScreenAutoChange}")
         screenAdapter = PhoneInfoListViewAdapter()
         screenAdapter.setData(screenList)
         binding.screenList.adapter = screenAdapter
@@ -82,12 +82,12 @@ class PhoneInfoActivity : BaseVBActivity<ActivityPhoneInfoBinding>(R.layout.acti
         // With no cameras reported, cameraAdapter stays uninitialised and cameraList gets no
         // adapter. Any later access to cameraAdapter would throw
         // UninitializedPropertyAccessException.
-        if (cameraBean.OooO00o().size > 0) {
-            for (i in 0 until cameraBean.OooO00o().size) {
+        if (cameraBean.cameraInfo.size > 0) {
+            for (i in 0 until cameraBean.cameraInfo.size) {
                 // The returned list elements are cast one by one. An element of any other type
                 // makes this throw ClassCastException.
-                val item = cameraBean.OooO00o()[i] as CameraBean.CameraInfoBean
-                cameraList.add("摄像头位置：${item.OooO00o()}    是否有闪光灯：${item.OooO0O0()}")
+                val item = cameraBean.cameraInfo[i] as CameraBean.CameraInfoBean
+                cameraList.add("摄像头位置：${item.cameraFacing}    是否有闪光灯：${item.isFlashAvailable}")
                 // The list text is unwrapped from its brackets. For example "[JPEG, NV21]" becomes
                 // "JPEG, NV21".
                 var outputs = item.outputFormats.toString()
@@ -103,22 +103,22 @@ class PhoneInfoActivity : BaseVBActivity<ActivityPhoneInfoBinding>(R.layout.acti
         // values per row, separated by four spaces.
         val signalBean = HardwareInfo.signalInfo(this)
         val signalList = ArrayList<String>()
-        signalList.add("bssid：${signalBean.OooO00o()}    信号等级：${signalBean.OooO0O0()}")
-        signalList.add("mac地址：${signalBean.OooO0Oo()}    网络类型：${signalBean.OooO()}")
-        signalList.add("IP地址：${signalBean.OooOO0()}    ssid：${signalBean.OooO0oO()}")
-        signalList.add("连接状态：${signalBean.OooO0oo()}    信号强度：${signalBean.OooO0o()}")
-        signalList.add("是否开启代理：${signalBean.OooO0o0()}    网络速度：${signalBean.OooO0OO()}")
+        signalList.add("bssid：${signalBean.bssid}    信号等级：${signalBean.level}")
+        signalList.add("mac地址：${signalBean.macAddress}    网络类型：${signalBean.networkType}")
+        signalList.add("IP地址：${signalBean.ipAddress}    ssid：${signalBean.ssid}")
+        signalList.add("连接状态：${signalBean.supplicantState}    信号强度：${signalBean.rssi}")
+        signalList.add("是否开启代理：${signalBean.isProxy}    网络速度：${signalBean.linkSpeed}")
         signalAdapter = PhoneInfoListViewAdapter()
         signalAdapter.setData(signalList)
         binding.signalList.adapter = signalAdapter
 
         val audioBean = HardwareInfo.audioInfo(this)
         val audioList = ArrayList<String>()
-        audioList.add("当前提示音量：${audioBean.OooO00o()}    最大提示音量：${audioBean.OooO0o()}")
-        audioList.add("当前媒体音量：${audioBean.OooO0O0()}    最大媒体音量：${audioBean.OooO0oO()}")
-        audioList.add("当前闹钟音量：${audioBean.OooO0OO()}    最大闹钟音量：${audioBean.OooO0oo()}")
-        audioList.add("当前系统音量：${audioBean.OooO0Oo()}    最大系统音量：${audioBean.OooO()}")
-        audioList.add("当前通话音量：${audioBean.OooO0o0()}    最大通话音量：${audioBean.OooOO0()}")
+        audioList.add("当前提示音量：${audioBean.currentNotifications}    最大提示音量：${audioBean.maxNotifications}")
+        audioList.add("当前媒体音量：${audioBean.currentMusic}    最大媒体音量：${audioBean.maxMusic}")
+        audioList.add("当前闹钟音量：${audioBean.currentAlarm}    最大闹钟音量：${audioBean.maxAlarm}")
+        audioList.add("当前系统音量：${audioBean.currentSystem}    最大系统音量：${audioBean.maxSystem}")
+        audioList.add("当前通话音量：${audioBean.currentCall}    最大通话音量：${audioBean.maxCall}")
         audioAdapter = PhoneInfoListViewAdapter()
         audioAdapter.setData(audioList)
         binding.audioList.adapter = audioAdapter
@@ -127,22 +127,22 @@ class PhoneInfoActivity : BaseVBActivity<ActivityPhoneInfoBinding>(R.layout.acti
         // afterwards when the charge or state changes.
         val batteryBean = HardwareInfo.batteryInfo(this)
         val batteryList = ArrayList<String>()
-        batteryList.add("电池电量：${batteryBean.OooO00o()}    电池健康状况：${batteryBean.OooO0O0()}")
-        batteryList.add("电池充电方式：${batteryBean.OooO0OO()}    电池状态：${batteryBean.OooO0Oo()}")
-        batteryList.add("电池的技术制造：${batteryBean.OooO0o0()}    电池温度：${batteryBean.OooO0o()}")
+        batteryList.add("电池电量：${batteryBean.batteryPercent}    电池健康状况：${batteryBean.health}")
+        batteryList.add("电池充电方式：${batteryBean.plugState}    电池状态：${batteryBean.status}")
+        batteryList.add("电池的技术制造：${batteryBean.technology}    电池温度：${batteryBean.temperature}")
         batteryAdapter = PhoneInfoListViewAdapter()
         batteryAdapter.setData(batteryList)
         binding.batteryList.adapter = batteryAdapter
 
         val buildBean = HardwareInfo.buildInfo()
         val buildList = ArrayList<String>()
-        buildList.add("主板名称：${buildBean.OooO00o()}    系统引导程序版本号：${buildBean.OooO0O0()}")
-        buildList.add("系统定制商：${buildBean.OooO0OO()}    设备参数：${buildBean.OooO0Oo()}")
-        buildList.add("显示屏参数：${buildBean.OooO0o0()}")
-        buildList.add("设备标签：${buildBean.OooO0oO()}    系统版本：${buildBean.OooO0oo()}")
-        buildList.add("硬件厂商：${buildBean.OooO()}    手机型号：${buildBean.OooOO0()}")
-        buildList.add("手机厂商：${buildBean.OooOO0O()}    硬件名称：${buildBean.OooO0o()}")
-        buildList.add("安卓版本：${buildBean.OooOO0o()}    API版本：${buildBean.OooOOO0()}")
+        buildList.add("主板名称：${buildBean.board}    系统引导程序版本号：${buildBean.bootloader}")
+        buildList.add("系统定制商：${buildBean.brand}    设备参数：${buildBean.device}")
+        buildList.add("显示屏参数：${buildBean.display}")
+        buildList.add("设备标签：${buildBean.tags}    系统版本：${buildBean.id}")
+        buildList.add("硬件厂商：${buildBean.manufacturer}    手机型号：${buildBean.model}")
+        buildList.add("手机厂商：${buildBean.product}    硬件名称：${buildBean.hardware}")
+        buildList.add("安卓版本：${buildBean.release}    API版本：${buildBean.sdkInt}")
         buildAdapter = PhoneInfoListViewAdapter()
         buildAdapter.setData(buildList)
         binding.buildList.adapter = buildAdapter
@@ -156,9 +156,9 @@ class PhoneInfoActivity : BaseVBActivity<ActivityPhoneInfoBinding>(R.layout.acti
         val networkBean = HardwareInfo.networkInfo(this)
         val networkList = ArrayList<String>()
         networkList.add("UserAgent：$userAgent")
-        networkList.add("网络是否可用：${networkBean.OooO00o()}    网络类型：${networkBean.OooO0O0()}")
-        networkList.add("国家：${localBean.OooO00o()}    语言：${localBean.OooO0O0()}    是否root：$isRoot    ")
-        networkList.add("SD卡是否可用：${sdcardBean.OooO00o()}    SD卡路径：${sdcardBean.OooO0O0()}")
+        networkList.add("网络是否可用：${networkBean.isNetworkAvailable}    网络类型：${networkBean.networkType}")
+        networkList.add("国家：${localBean.country}    语言：${localBean.language}    是否root：$isRoot    ")
+        networkList.add("SD卡是否可用：${sdcardBean.isSDCardEnable}    SD卡路径：${sdcardBean.sdCardPath}")
         // A row of spaces is added as the final entry, which gives an empty trailing row in the
         // list.
         networkList.add("    ")
@@ -167,6 +167,6 @@ class PhoneInfoActivity : BaseVBActivity<ActivityPhoneInfoBinding>(R.layout.acti
         binding.networkList.adapter = networkAdapter
         // signalInfo is queried a second time here, only to log its converted form. The displayed
         // rows come from signalBean above.
-        com.blankj.utilcode.util.Oooo0.OooO(tag, "aaaaaaa mobileRssi" + com.blankj.utilcode.util.OooOOO0_2.OooO0o0(HardwareInfo.signalInfo(this)))
+        com.blankj.utilcode.util.LogUtils.dTag(tag, "aaaaaaa mobileRssi" + com.blankj.utilcode.util.GsonUtils.toJson(HardwareInfo.signalInfo(this)))
     }
 }

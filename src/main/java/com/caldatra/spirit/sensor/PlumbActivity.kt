@@ -67,7 +67,7 @@ class PlumbActivity : BaseVBActivity<ActivityPlumbBinding>(R.layout.activity_plu
                 super.onDenied(permissions, permanent)
                 ToastUitls.showShortToast(this@PlumbActivity, "本操作需要相机权限")
             }
-            override fun onResult(permissions: MutableList<String>, permanent: Boolean) {
+            override fun onGranted(permissions: MutableList<String>, permanent: Boolean) {
                 // The camera is toggled only when the callback reports permanent; any other result
                 // just shows the permission toast.
                 if (permanent) {

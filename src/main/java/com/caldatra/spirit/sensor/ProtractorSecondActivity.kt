@@ -54,7 +54,7 @@ class ProtractorSecondActivity : BaseVBActivity<ActivitySecondProtractorBinding>
                 super.onDenied(permissions, permanent)
                 ToastUitls.showShortToast(this@ProtractorSecondActivity, "本操作需要相机权限")
             }
-            override fun onResult(permissions: MutableList<String>, permanent: Boolean) {
+            override fun onGranted(permissions: MutableList<String>, permanent: Boolean) {
                 // Only a permanent grant toggles the camera; every other outcome shows the same
                 // toast as onDenied.
                 if (permanent) {

@@ -17,11 +17,11 @@ import com.caldatra.base.widget.listener.OnDialogListener
 import com.caldatra.base.widget.utils.LogUtils
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivitySoftManagerLayoutBinding
-import com.blankj.utilcode.util.OooO0o_2
+import com.blankj.utilcode.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.wifi.AppInfoDialog
 import app.wifi.MenuDialog
-import permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import tip.MessageTipBuilder
 import java.io.File
 import java.io.FileInputStream
@@ -86,19 +86,19 @@ class SoftManageActivity : BaseVBActivity<ActivitySoftManagerLayoutBinding>(R.la
                 }
 
                 4 -> {
-                    OooO0o_2.OooO0o(this.packageInfo?.packageName)
+                    AppUtils.uninstallApp(this.packageInfo?.packageName)
                 }
             }
         }
 
 
         /// 写入SD卡的回调
-        private class WritePermissionCallback(val activity: SoftManageActivity, val packageInfo: PackageInfo?) : PermissionCallback {
+        private class WritePermissionCallback(val activity: SoftManageActivity, val packageInfo: PackageInfo?) : OnPermissionCallback {
             /**
              * The APK is saved only when permanent is true and the package name is non-null.
              * Otherwise the user sees the permission toast.
              */
-            override fun onResult(permissions: MutableList<String>, permanent: Boolean) {
+            override fun onGranted(permissions: MutableList<String>, permanent: Boolean) {
                 if (permanent) {
                     packageInfo?.packageName?.let{
                         activity.saveApk(it)
@@ -173,7 +173,7 @@ class SoftManageActivity : BaseVBActivity<ActivitySoftManagerLayoutBinding>(R.la
             sourceInStream.copyTo(targetOutStream)
             sourceInStream.close()
             targetOutStream.close()
-            MessageTipBuilder.create(this).setTitle("保存成功").setMessage("已保存到$targetFileObj").setColor(
+            MessageTipBuilder.create(this).setTitle("保存成功").setMessage("已保存到$targetFileObj").setBackgroundColor(
                 resources.getColor(
                     R.color.success
                 )

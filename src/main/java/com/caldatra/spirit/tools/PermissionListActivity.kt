@@ -56,7 +56,7 @@ class PermissionListActivity : BaseVBActivity<ActivityPermissionListLayoutBindin
     fun bindAdapter() {
         // The full list is handed to the adapter once here; the searches below only replace what
         // it displays.
-        adapter?.Ooooo00(allSensors)
+        adapter?.setList(allSensors)
         binding.recyclerView.adapter = adapter
     }
 
@@ -67,12 +67,12 @@ class PermissionListActivity : BaseVBActivity<ActivityPermissionListLayoutBindin
 
         for (sensor in allSensors) {
             // The match is case-sensitive, so "gyro" will not match "Gyro".
-            if (sensor.getName().contains(query)) {
+            if (sensor.name.contains(query)) {
                 filteredSensors.add(sensor)
             }
         }
         if (adapter != null) {
-            adapter!!.Oooooo0(filteredSensors)
+            adapter!!.setList(filteredSensors)
         }
     }
 
@@ -100,7 +100,7 @@ class PermissionListActivity : BaseVBActivity<ActivityPermissionListLayoutBindin
             }else{
                 filteredSensors.clear()
                 if (adapter != null) {
-                    adapter!!.Oooooo0(allSensors)
+                    adapter!!.setList(allSensors)
                 }
             }
         }
@@ -111,7 +111,7 @@ class PermissionListActivity : BaseVBActivity<ActivityPermissionListLayoutBindin
             if (TextUtil.isEmpty(editable)) {
                 filteredSensors.clear()
                 if (adapter != null) {
-                    adapter!!.Oooooo0(allSensors)
+                    adapter!!.setList(allSensors)
                 }
             }else{
                 filterSensors(editable)

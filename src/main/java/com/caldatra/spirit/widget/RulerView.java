@@ -10,6 +10,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.caldatra.base.utils.AppConfig2Utils;
+
 /**
  * Ruler along the left and top edges, in millimetres (unitType 0) or inches (unitType 1); the
  * scale comes from setSize, the screen's width and height in mm.
@@ -84,7 +86,9 @@ public class RulerView extends View {
         // one tick per mm, or per tenth of an inch; every 10th tick is labelled
         float unitMm = unitType == 1 ? 2.54f : 1f;
         String unit = unitType == 1 ? "in" : "cm";
-        float stepY = pxPerMmY * unitMm;
+        // without setSize the scale is the screen's dpi, corrected by the second ruler's calibration
+        float calibration = widthMm > 0 ? 1f : AppConfig2Utils.getInstance().getRulerConfig();
+        float stepY = pxPerMmY * calibration * unitMm;
         for (int i = 0; i * stepY <= getHeight(); i++) {
             float y = i * stepY;
             float length = i % 10 == 0 ? lineLength * 2 : i % 5 == 0 ? lineLength * 1.5f : lineLength;
@@ -93,7 +97,7 @@ public class RulerView extends View {
                 canvas.drawText(i / 10 + unit, lineLength * 2.3f, y + textSize / 3, textPaint);
             }
         }
-        float stepX = pxPerMmX * unitMm;
+        float stepX = pxPerMmX * calibration * unitMm;
         for (int i = 0; i * stepX <= getWidth(); i++) {
             float x = i * stepX;
             float length = i % 10 == 0 ? lineLength * 2 : i % 5 == 0 ? lineLength * 1.5f : lineLength;
