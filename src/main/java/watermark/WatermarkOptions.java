@@ -26,6 +26,7 @@ public class WatermarkOptions {
     @ColorInt
     public int shadowColor;
     public HsvColor hsvColor;
+    public int gap;
 
     public WatermarkOptions(String text) {
         // Defaults: alpha 50 of 255, size 20 (read as dp by renderText), black text, transparent
@@ -111,6 +112,12 @@ public class WatermarkOptions {
 
     public WatermarkOptions setTextSize(double textSize){
         this.textSize =textSize;
+        return this;
+    }
+
+    /** Space in pixels between repeated copies of the text when it is tiled over a picture. */
+    public WatermarkOptions setGap(int gap) {
+        this.gap = gap;
         return this;
     }
 }

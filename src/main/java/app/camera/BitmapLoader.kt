@@ -4,33 +4,33 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ImageDecoder
 import android.os.Build
-import app.detection.Detection
-import app.detection.ImageWrapper
+import com.google.zxing.Result
+import com.google.zxing.BinaryBitmap
 import app.media.MediaHelper
-import app.reader.FallbackReader
-import app.reader.ImageReader2
+import com.google.zxing.common.GlobalHistogramBinarizer
+import com.google.zxing.common.HybridBinarizer
 import app.source.BitmapSource
-import app.source.ScanSource
+import app.scan.ScanSource
 import java.io.File
 
 object BitmapLoader {
 
-    fun scanBitmap(bitmap: Bitmap?): Detection? {
+    fun scanBitmap(bitmap: Bitmap?): Result? {
         if (bitmap == null) {
             return null
         }
         val bitmapSource = BitmapSource(bitmap)
         val detection = ScanSource.getInstance()
-            .decode(ImageWrapper(ImageReader2(bitmapSource)))
+            .decode(BinaryBitmap(HybridBinarizer(bitmapSource)))
         if (detection != null) {
             return detection
         }
         // Retry with the fallback reader when the first pass finds nothing
         return ScanSource.getInstance()
-            .decode(ImageWrapper(FallbackReader(bitmapSource)))
+            .decode(BinaryBitmap(GlobalHistogramBinarizer(bitmapSource)))
     }
 
-    fun loadFile(filePath: String): Detection? {
+    fun loadFile(filePath: String): Result? {
         val file = File(filePath)
         if (!file.exists()) {
             return null

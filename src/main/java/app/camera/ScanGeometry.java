@@ -3,7 +3,7 @@ package app.camera;
 import app.media.ScanConfig;
 
 import app.decode.Frame;
-import app.decode.Landmark;
+import com.google.zxing.ResultPoint;
 
 import android.graphics.PointF;
 import android.graphics.Rect;
@@ -19,7 +19,7 @@ public class ScanGeometry {
      *
      * @return 距离（单位：像素尺寸点）
      */
-    public static int getCenterDistance(Landmark[] resultPoints) {
+    public static int getCenterDistance(ResultPoint[] resultPoints) {
         // Returns 0 without a crop rect or with fewer than three points, because the scale ratio
         // needs the crop height.
         if (ScanConfig.listener.getCropRect() == null) {
@@ -29,7 +29,7 @@ public class ScanGeometry {
             return 0;
         }
         PointF center = new PointF();
-        for (Landmark p : resultPoints) {
+        for (ResultPoint p : resultPoints) {
             center.x += p.getX();
             center.y += p.getY();
         }
@@ -103,12 +103,12 @@ public class ScanGeometry {
     /**
      * 各点绝对坐标中心到首个点的距离，按屏幕与预览尺寸比例换算
      */
-    public static int getMeanAbsDistance(Landmark[] resultPoints) {
+    public static int getMeanAbsDistance(ResultPoint[] resultPoints) {
         if (resultPoints == null||resultPoints.length == 0) {
             return 0;
         }
         PointF center = new PointF();
-        for (Landmark p : resultPoints) {
+        for (ResultPoint p : resultPoints) {
             center.x += Math.abs(p.getX());
             center.y += Math.abs(p.getY());
         }
@@ -192,7 +192,7 @@ public class ScanGeometry {
         return new Rect(0,0,0,0);
     }
 
-    public static PointF[] mapPointsToScreen(Landmark[] resultPoints){
+    public static PointF[] mapPointsToScreen(ResultPoint[] resultPoints){
         if (resultPoints==null||resultPoints.length == 0) return null;
         if (ScanConfig.listener.getCropRect() == null)return null;
         float screenWidth=ScanConfig.listener.getScreenWidth();
@@ -234,7 +234,7 @@ public class ScanGeometry {
     /**
      * 交换X/Y后映射到屏幕坐标
      */
-    public static PointF[] mapPointsToScreenSwapped(Landmark[] resultPoints){
+    public static PointF[] mapPointsToScreenSwapped(ResultPoint[] resultPoints){
         if (resultPoints==null||resultPoints.length==0) return null;
         if (ScanConfig.listener.getCropRect() == null)return null;
         float screenWidth=ScanConfig.listener.getScreenWidth();

@@ -5,9 +5,9 @@ import app.gesture.photo.GestureState;
 import draw.ScreenUtils;
 import draw.LogUtil;
 
-import listener.DrawBeginListener;
-import listener.DrawCleanListener;
-import listener.ShowEditDialogListener;
+import app.gesture.callback.DrawBeginListener;
+import app.gesture.callback.DrawCleanListener;
+import app.gesture.callback.ShowEditDialogListener;
 
 import app.gesture.photo.DrawState;
 import app.gesture.photo.EntityStore;
@@ -67,7 +67,7 @@ public class DrawTextController {
     public void setupDrawListeners() {
         drawViewer.setOnDrawBeginListener(new DrawBeginListener() {
             @Override
-            public void onDrawBegin(float x, float y, float x1, float y1) {
+            public void onRectChanged(float x, float y, float x1, float y1) {
                 float centerWidth = ScreenUtils.getScreenWidth(getContext(DrawTextController.this)) / 2.0F;
                 float centerHeight = ScreenUtils.getScreenHeight(getContext(DrawTextController.this)) / 2.0F;
                 // 计算点击事件相对于中心点的坐标
@@ -143,14 +143,14 @@ public class DrawTextController {
 
         drawViewer.setOnDrawCleanListener(new DrawCleanListener() {
             @Override
-            public void onCleared() {
+            public void onCleanEnd() {
                 clearEditFocus();
                 if (!GestureState.selected){
                     getDeleteImage(DrawTextController.this).setVisibility(View.INVISIBLE);
                 }
             }
             @Override
-            public void onItemSelected(int position) {
+            public void onCleanStep(int position) {
                 getDeleteImage(DrawTextController.this).setVisibility(View.VISIBLE);
                 getDrawViewer(DrawTextController.this).setHighLight(true,position);
                 getDrawViewer(DrawTextController.this).invalidate();

@@ -3,8 +3,8 @@ package app.track;
 import app.camera.ScanGeometry;
 import app.media.ScanResult2;
 
-import app.detect.Detection;
-import app.detect.Frame;
+import com.google.zxing.Result;
+import app.decode.Frame;
 
 import android.graphics.PointF;
 import android.os.Handler;
@@ -13,7 +13,7 @@ import android.os.Handler;
  * Sends message type 0 once, for the first detection that has text.
  */
 public class DetectionSender extends HandlerSender {
-    public Detection lastResult;
+    public Result lastResult;
 
     public DetectionSender(Handler handler) {
         super(handler);
@@ -25,7 +25,7 @@ public class DetectionSender extends HandlerSender {
         // counts as stored and blocks later frames.
         if(lastResult != null && lastResult.getText() != null) return;
 
-        lastResult = detect(f.getImageSource());
+        lastResult = detect(f.getImage());
         if(lastResult != null && lastResult.getText() != null
                 && !"".equals(lastResult.getText())) {
             // An empty string stores the result but sends nothing.
@@ -33,14 +33,14 @@ public class DetectionSender extends HandlerSender {
         }
     }
 
-    public ScanResult2 toPayload(Detection result) {
+    public ScanResult2 toPayload(Result result) {
         ScanResult2 text = new ScanResult2();
         text.setText(result.getText());
-        PointF[] mappedPoints = ScanGeometry.mapPointsToScreen(result.getLandmarks());
+        PointF[] mappedPoints = ScanGeometry.mapPointsToScreen(result.getResultPoints());
         text.setPoint(ScanGeometry.averageAbsPoint(mappedPoints));
         // Orientation uses the raw landmarks, not the screen-mapped points.
-        text.setOrientation(ScanGeometry.getMeanAbsDistance(result.getLandmarks()));
-        text.setFormat(result.getFormat());
+        text.setOrientation(ScanGeometry.getMeanAbsDistance(result.getResultPoints()));
+        text.setFormat(result.getBarcodeFormat());
         text.setScale(ScanGeometry.getAngle(mappedPoints));
         return text;
     }

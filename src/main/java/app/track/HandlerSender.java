@@ -2,10 +2,10 @@ package app.track;
 
 import app.scan.ScanSource;
 
-import app.detect.Detection;
-import app.detect.Frame;
-import app.detect.ImageSource;
-import app.detect.ImageWrapper;
+import com.google.zxing.Result;
+import app.decode.Frame;
+import com.google.zxing.Binarizer;
+import com.google.zxing.BinaryBitmap;
 
 import android.os.Handler;
 import android.os.Message;
@@ -57,8 +57,8 @@ public abstract class HandlerSender {
         return false;
     }
 
-    public Detection detect(ImageSource image) {
-        ImageWrapper img = new ImageWrapper(image);
-        return detector.detectImage(img);
+    public Result detect(Binarizer image) {
+        BinaryBitmap img = new BinaryBitmap(image);
+        return detector.decode(img);
     }
 }

@@ -3,8 +3,8 @@ package app.track;
 import app.camera.ScanGeometry;
 import app.media.ScanConfig;
 
-import app.detect.Frame;
-import app.detect.Landmark;
+import app.decode.Frame;
+import com.google.zxing.ResultPoint;
 
 import android.os.Handler;
 
@@ -26,7 +26,7 @@ public class StableDetectionSender extends DetectionImageSender {
         // Only results without text go on to the zoom step.
         if(lastResult != null && lastResult.getText() != null) return;
 
-        Landmark[] lms = lastResult.getLandmarks();
+        ResultPoint[] lms = lastResult.getResultPoints();
         // Needs at least three landmarks.
         if(lms == null || lms.length < 3) return;
 

@@ -17,7 +17,7 @@ import com.caldatra.base.utils.lowpoly.PolyfunKey
 import com.caldatra.base.utils.lowpoly.Triangle
 import com.caldatra.base.utils.lowpoly.Triangulation
 import com.caldatra.spirit.picture.PictureLowPolyActivity
-import com.blankj.utilcode.util.Oooo0
+import com.blankj.utilcode.util.LogUtils
 import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.Random
@@ -159,7 +159,7 @@ class LowPolyThread(val context: Context, listener: PolyListener?) :
             }
         } catch (e: Exception) {
             // Any error ends the work early, but message 2 is still sent below.
-            Oooo0.OooO(tag, "exception" + e.message)
+            LogUtils.d(tag, "exception" + e.message)
         }
         handler.sendEmptyMessage(2)
         Log.i("PolyFun TAG", "输出图片完成！耗时" + (System.currentTimeMillis() - startTime) + "ms")

@@ -12,6 +12,8 @@ class CopyTextListener(
     private val activity: ScanActivity2
 ) : OnCommonDialogListener {
 
+    constructor(text: String?, activity: ScanActivity2) : this(ScanResult2().setText(text), activity)
+
     override fun selectCancel() {
         activity.finish()
     }

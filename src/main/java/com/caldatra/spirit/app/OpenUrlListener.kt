@@ -9,6 +9,8 @@ class OpenUrlListener(
     private val result: ScanResult2?,
     private val activity: ScanActivity2) : OnCommonDialogListener {
 
+    constructor(text: String?, activity: ScanActivity2) : this(ScanResult2().setText(text), activity)
+
     override fun selectCancel() {
         // Both buttons close the scanner, so each result ends the page.
         activity.finish()

@@ -1,6 +1,5 @@
 package com.caldatra.spirit.app
 
-import OoooOO0.o0000O
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -12,10 +11,11 @@ import android.os.Handler
 import android.os.Message
 import android.view.View
 import android.widget.Toast
+import app.camera.BitmapLoader
+import app.media.ScanResult2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.caldatra.base.BaseVBActivity
 import com.caldatra.base.utils.PermissionsUtils
-import com.caldatra.base.utils.QrCodeUtils
 import com.caldatra.base.utils.ToastUitls
 import com.caldatra.base.widget.listener.OnCommonDialogListener
 import com.caldatra.base.widget.nbzxing.ScanListener
@@ -23,10 +23,10 @@ import com.caldatra.base.widget.view.CommonDialog
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityScanNbMainLayoutBinding
 import com.google.android.cameraview.AspectRatio
+import com.hjq.permissions.OnPermissionCallback
+import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
-import o00O0Oo0.OooOOOO_2
-import o00oOoOo.o00O0O00_2
-import o00oOooo.o00O_2
+import com.zhihu.matisse.engine.impl.GlideEngine
 
 @Route(path = "/spirit/ScanActivity")
 class ScanActivity : BaseVBActivity<ActivityScanNbMainLayoutBinding>(R.layout.activity_scan_nb_main_layout), ScanListener {
@@ -43,14 +43,14 @@ class ScanActivity : BaseVBActivity<ActivityScanNbMainLayoutBinding>(R.layout.ac
         mBinding.scanView.setScanListener(this)
         // The scan frame's aspect ratio is set only after camera permission is fully granted. A
         // partial grant just shows the toast.
-        PermissionsUtils.getCamera(this).OooOO0(object : OooOOOO_2 {
+        PermissionsUtils.getCamera(this).request(object : OnPermissionCallback {
 
-            override fun OooO00o(permissions: MutableList<String>, neverAskAgain: Boolean) {
-                super.OooO00o(permissions, neverAskAgain)
+            override fun onDenied(permissions: MutableList<String>, neverAskAgain: Boolean) {
+                super.onDenied(permissions, neverAskAgain)
                 ToastUitls.showShortToast(this@ScanActivity, "需要拍照权限")
             }
 
-            override fun OooO0O0(permissions: MutableList<String>, allGranted: Boolean) {
+            override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 if (!allGranted) {
                     ToastUitls.showShortToast(this@ScanActivity, "需要拍照权限")
                     return
@@ -63,29 +63,29 @@ class ScanActivity : BaseVBActivity<ActivityScanNbMainLayoutBinding>(R.layout.ac
         mBinding.scanAlbum.visibility = View.VISIBLE
         mBinding.scanAlbumIcon.visibility = View.VISIBLE
         mBinding.scanAlbum.setOnClickListener {
-            PermissionsUtils.getWriteStorage(this).OooOO0(object : OooOOOO_2 {
+            PermissionsUtils.getWriteStorage(this).request(object : OnPermissionCallback {
 
-                override fun OooO00o(permissions: MutableList<String>, neverAskAgain: Boolean) {
-                    super.OooO00o(permissions, neverAskAgain)
+                override fun onDenied(permissions: MutableList<String>, neverAskAgain: Boolean) {
+                    super.onDenied(permissions, neverAskAgain)
                     ToastUitls.showShortToast(this@ScanActivity, "需要读写权限")
                 }
 
-                override fun OooO0O0(permissions: MutableList<String>, allGranted: Boolean) {
+                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     if (!allGranted) {
                         ToastUitls.showShortToast(this@ScanActivity, "需要读写权限")
                         return
                     }
                     // 打开相册选择图片，结果在 onActivityResult 中处理
-                    o00O0O00_2.OooO0OO(this@ScanActivity)
-                            .OooO00o(MimeType.OooO0oO())
-                            .OooO00o(true)
-                            .OooO0o0(1)
-                            .OooO0OO(300)
-                            .OooO0o(-1)
-                            .OooO0oo(1f)
-                            .OooO0Oo(o00O_2())
-                            .OooO0oO(false)
-                            .OooO0O0(1)
+                    Matisse.from(this@ScanActivity)
+                            .choose(MimeType.ofImage())
+                            .countable(true)
+                            .maxSelectable(1)
+                            .gridExpectedSize(300)
+                            .restrictOrientation(-1)
+                            .thumbnailScale(1f)
+                            .imageEngine(GlideEngine())
+                            .originalEnable(false)
+                            .forResult(1)
                 }
             }
             )
@@ -99,7 +99,7 @@ class ScanActivity : BaseVBActivity<ActivityScanNbMainLayoutBinding>(R.layout.ac
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // Only the first selected entry is used. It is cast straight to a file path for
             // decoding.
-            val uri = o00O0O00_2.OooO0o(data)[0]
+            val uri = Matisse.obtainPathResult(data)[0]
             val img = BitmapFactory.decodeFile(uri as String)
             showLoadingDialog(this@ScanActivity)
             // 二维码解析放在子线程中执行
@@ -107,7 +107,7 @@ class ScanActivity : BaseVBActivity<ActivityScanNbMainLayoutBinding>(R.layout.ac
                 // QR decoding runs on this worker thread. The result goes back through
                 // resultHandler, because the dialog must be built on the thread that owns the
                 // activity's UI.
-                val result = QrCodeUtils.syncDecodeQRCode(img)
+                val result = BitmapLoader.scanBitmap(img)?.text
                 // A null or empty decode result becomes "". showResultDialog then shows the
                 // "未扫描到内容" toast instead of a dialog.
                 var finalResult: CharSequence = ""
@@ -208,18 +208,18 @@ class ScanActivity : BaseVBActivity<ActivityScanNbMainLayoutBinding>(R.layout.ac
 
     /**
      * Handles live camera results with the same open-or-copy flow as album images, reading the
-     * text from result.OooO0Oo().
+     * text from result.text.
      */
-    override fun scanResult(result: o0000O?) {
+    override fun scanResult(result: ScanResult2?) {
         // A null result or empty text only shows a toast. The activity stays open so scanning can
         // continue.
-        if (result == null || result.OooO0Oo().isNullOrEmpty()) {
+        if (result == null || result.text.isNullOrEmpty()) {
             Toast.makeText(this@ScanActivity, "未扫描到内容", Toast.LENGTH_SHORT).show()
             return
         }
-        if (result.OooO0Oo().startsWith("http")) {
+        if (result.text.startsWith("http")) {
             if (null == resultDialog) resultDialog = CommonDialog(this@ScanActivity, "扫描结果", "打开", "取消")
-            resultDialog!!.contentStr = result.OooO0Oo().toString()
+            resultDialog!!.contentStr = result.text.toString()
             resultDialog!!.setCommonDialogListener(object : OnCommonDialogListener {
                 override fun selectCancel() {
                     @Suppress("DEPRECATION")
@@ -231,7 +231,7 @@ class ScanActivity : BaseVBActivity<ActivityScanNbMainLayoutBinding>(R.layout.ac
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
-                        intent.data = Uri.parse(result.OooO0Oo())
+                        intent.data = Uri.parse(result.text)
                         startActivity(intent)
                     } catch (e: Exception) {
                         println("当前手机未安装浏览器")
@@ -242,7 +242,7 @@ class ScanActivity : BaseVBActivity<ActivityScanNbMainLayoutBinding>(R.layout.ac
             })
         } else {
             if (null == resultDialog) resultDialog = CommonDialog(this@ScanActivity, "扫描结果", "复制", "取消")
-            resultDialog!!.contentStr = result.OooO0Oo().toString()
+            resultDialog!!.contentStr = result.text.toString()
             resultDialog!!.setCommonDialogListener(object : OnCommonDialogListener {
                 override fun selectCancel() {
                     @Suppress("DEPRECATION")
@@ -252,7 +252,7 @@ class ScanActivity : BaseVBActivity<ActivityScanNbMainLayoutBinding>(R.layout.ac
                 override fun selectSure() {
                     //剪切板管理
                     val cm = getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-                    cm?.setPrimaryClip(ClipData.newPlainText("clipboard", result.OooO0Oo().toString()))
+                    cm?.setPrimaryClip(ClipData.newPlainText("clipboard", result.text.toString()))
                     ToastUitls.showShortToast(this@ScanActivity, "复制成功")
                     @Suppress("DEPRECATION")
                     finish()

@@ -6,20 +6,20 @@ import android.os.Handler
 import android.os.Message
 import android.view.View
 import android.widget.Toast
+import app.camera.BitmapLoader
 import app.media.ScanResult2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.caldatra.base.BaseVBActivity
 import com.caldatra.base.utils.PermissionsUtils
-import com.caldatra.base.utils.QrCodeUtils
 import com.caldatra.base.utils.ToastUitls
 import com.caldatra.base.widget.nbzxing.ScanListener
 import com.caldatra.base.widget.view.CommonDialog
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityScanNbMainLayout2Binding
 import com.google.android.cameraview.AspectRatio
-import permission.PermissionCallback
-import imagepicker.ImagePicker
-import imageloader.PickerImageEngine
+import com.hjq.permissions.OnPermissionCallback
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.engine.impl.GlideEngine
 import com.zhihu.matisse.MimeType
 
 /**
@@ -54,7 +54,7 @@ class ScanActivity2: BaseVBActivity<ActivityScanNbMainLayout2Binding>(R.layout.a
         binding.cameraView.setScanListener(this)
 
         //注意，开启动态类型请求权限
-        PermissionsUtils.getCamera(this).request(object : PermissionCallback {
+        PermissionsUtils.getCamera(this).request(object : OnPermissionCallback {
             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                 super.onDenied(permissions, doNotAskAgain)
                 ToastUitls.showShortToast(this@ScanActivity2, "需要拍照权限")
@@ -77,7 +77,7 @@ class ScanActivity2: BaseVBActivity<ActivityScanNbMainLayout2Binding>(R.layout.a
         binding.albumLayout.visibility = View.VISIBLE
         binding.albumButton.setOnClickListener {
             // 跳相册
-            PermissionsUtils.getWriteStorage(this).request(object : PermissionCallback {
+            PermissionsUtils.getWriteStorage(this).request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                     super.onDenied(permissions, doNotAskAgain)
                     ToastUitls.showShortToast(this@ScanActivity2, "需要读写权限")
@@ -87,14 +87,14 @@ class ScanActivity2: BaseVBActivity<ActivityScanNbMainLayout2Binding>(R.layout.a
                     if (!allGranted) {
                         ToastUitls.showShortToast(this@ScanActivity2, "需要读写权限")
                     } else {
-                        ImagePicker.from(this@ScanActivity2)
-                            .choose(MimeType.OooO0oO())
+                        Matisse.from(this@ScanActivity2)
+                            .choose(MimeType.ofImage())
                             .countable(true)
                             .maxSelectable(1) // 限制选择数量
                             .gridExpectedSize(300)
                             .restrictOrientation(-1)
                             .thumbnailScale(1.0f) // 缩放 0.00f ~ 1.0f
-                            .imageEngine(PickerImageEngine())
+                            .imageEngine(GlideEngine())
                             .originalEnable(false)
                             .forResult(1)
                     }
@@ -121,7 +121,7 @@ class ScanActivity2: BaseVBActivity<ActivityScanNbMainLayout2Binding>(R.layout.a
         if (requestCode == 1 && resultCode == RESULT_OK) {
             // maxSelectable(1) means at most one path is expected; an empty list would make index
             // 0 throw.
-            val mSelected = ImagePicker.obtainPathResult(data)
+            val mSelected = Matisse.obtainPathResult(data)
             val imgPath = mSelected[0]
             // Decoding happens on the main thread before the worker starts; a file that cannot be
             // decoded yields a null bitmap.
@@ -132,7 +132,7 @@ class ScanActivity2: BaseVBActivity<ActivityScanNbMainLayout2Binding>(R.layout.a
             Thread{
                 // A null or empty decode becomes an empty string, which showScanResult reports as
                 // nothing found.
-                val result = QrCodeUtils.syncDecodeQRCode(bitmap).run {
+                val result = BitmapLoader.scanBitmap(bitmap)?.text.run {
                     if (isNullOrEmpty()) ""
                     else this
                 }
@@ -203,7 +203,7 @@ class ScanActivity2: BaseVBActivity<ActivityScanNbMainLayout2Binding>(R.layout.a
                 } else {
                     resultDialog?.setContentStr(s)
                 }
-                resultDialog?.setCommonDialogListener(OpenUrlStringListener(s, this))
+                resultDialog?.setCommonDialogListener(OpenUrlListener(s, this))
             } else {
                 // 非网址
                 if (resultDialog == null) {
@@ -212,7 +212,7 @@ class ScanActivity2: BaseVBActivity<ActivityScanNbMainLayout2Binding>(R.layout.a
                 } else {
                     resultDialog?.setContentStr(s)
                 }
-                resultDialog?.setCommonDialogListener(CopyStringListener(s, this))
+                resultDialog?.setCommonDialogListener(CopyTextListener(s, this))
             }
         }
         resultDialog?.show()

@@ -32,16 +32,16 @@ import java.util.Date
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import jp.co.cyberagent.android.gpuimage.util.GPUImageFilterTools
 import permission.PermissionCallback
-import messagetip.MessageTipBuilder
-import imagefilter.GpuImageFilter
+import tip.MessageTipBuilder
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 
 @Route(path = "/spirit/GpuImageActivity")
 class GpuImageActivity :
     BaseVBActivity<ActivityGpuImageBinding>(R.layout.activity_gpu_image),
     View.OnClickListener {
-    var filter: GpuImageFilter? = null
+    var filter: GPUImageFilter? = null
     var gpuImage: GPUImage? = null
-    var filterHolder: GPUImageFilterTools.OooO0OO? = null
+    var filterHolder: GPUImageFilterTools.FilterAdjuster? = null
     var context: Context? = null
     var bitmap: Bitmap? = null
     var photoUri: Uri? = null
@@ -97,7 +97,7 @@ class GpuImageActivity :
         // branch below must assign a new bitmap before setImage at the end; after a cancel the
         // image passed there is null.
         if (bitmap != null) {
-            gpuImage?.OooO()
+            gpuImage?.deleteImage()
             if (bitmap != null) {
                 bitmap!!.recycle()
             }
@@ -158,21 +158,21 @@ class GpuImageActivity :
     @SuppressLint("NonConstantResourceId")
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.change_btn -> filterTools.OooO0o(
+            R.id.change_btn -> filterTools.showDialog(
                 this,
-                object : GPUImageFilterTools.OooO_2 {
-                    override fun OooO00o(position: Int) {
+                object : GPUImageFilterTools.OnGpuImageFilterChosenListener {
+                    override fun onAdjust(position: Int) {
                         // The holder exists only after a filter has been applied; before that,
                         // position changes are ignored.
                         if (filterHolder != null) {
-                            filterHolder?.OooO00o(position)
+                            filterHolder?.adjust(position)
                         }
-                        gpuImage?.OooOOOO()
+                        gpuImage?.requestRender()
                     }
 
-                    override fun OooO0O0(filter: GpuImageFilter) {
+                    override fun onGpuImageFilterChosenListener(filter: GPUImageFilter) {
                         applyFilter(filter)
-                        gpuImage?.OooOOOO()
+                        gpuImage?.requestRender()
                     }
                 },
                 0
@@ -191,10 +191,10 @@ class GpuImageActivity :
         // The GPUImage instance is released and cleared before the filter tools are torn down and
         // the activity is destroyed.
         if (this.gpuImage != null) {
-            this.gpuImage!!.OooO()
+            this.gpuImage!!.deleteImage()
             this.gpuImage = null
         }
-        filterTools.OooO0O0()
+        filterTools.dismiss()
         super.onDestroy()
     }
 
@@ -206,7 +206,7 @@ class GpuImageActivity :
         Thread {
             // The filtered result replaces the field bitmap; it is recycled once the save
             // finishes, so the field is null afterwards.
-            bitmap = gpuImage?.OooOO0()
+            bitmap = gpuImage?.getBitmapWithFilterApplied()
             val savedFile: String = Utils.SaveImage(
                 bitmap,
                 FileUtil.getDirName(context) + "/滤镜大师/",
@@ -221,7 +221,7 @@ class GpuImageActivity :
                 MessageTipBuilder.create(this)
                     .setTitle("保存成功")
                     .setMessage("已保存到$savedFile")
-                    .setColor(resources.getColor(R.color.success))
+                    .setBackgroundColor(resources.getColor(R.color.success))
                     .show()
                 dismissLoadingDialog()
                 runOnUiThread {
@@ -236,15 +236,15 @@ class GpuImageActivity :
     }
 
 
-    private fun applyFilter(filter: GpuImageFilter?) {
+    private fun applyFilter(filter: GPUImageFilter?) {
         // A new filter is applied only when none is set yet or the new one is of a different
         // class; passing the same filter class again keeps the current instance and its holder.
         if ((this.filter == null) || ((filter != null) && (this.filter!!.javaClass != filter.javaClass))) {
             this.filter = filter
-            gpuImage?.OooOOo(this.filter)
+            gpuImage?.setFilter(this.filter)
             // The holder wraps the filter now in use, so position updates from the filter dialog
             // adjust that filter.
-            filterHolder = GPUImageFilterTools.OooO0OO(
+            filterHolder = GPUImageFilterTools.FilterAdjuster(
                 this@GpuImageActivity.filter
             )
         }

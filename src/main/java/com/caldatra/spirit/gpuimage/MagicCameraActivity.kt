@@ -26,11 +26,11 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView
 import jp.co.cyberagent.android.gpuimage.util.GPUImageFilterTools
 import jp.co.cyberagent.android.gpuimage.util.Rotation
 
-import callback2.MessageTipBuilder
+import tip.MessageTipBuilder
 import camera.Camera2Loader
 import camera.CameraPreview
-import filter.ImageFilter
-import permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import util.UriPathHelper
 
 @Route(path = "/spirit/MagicCameraActivity")
@@ -42,18 +42,18 @@ class MagicCameraActivity : BaseVBActivity<ActivityGpuCameraBinding>(R.layout.ac
      * This stays null until the first switchFilter call, even though currentFilter starts as
      * noFilter.
      */
-    private var filterAdjuster: GPUImageFilterTools.OooO0OO? = null
+    private var filterAdjuster: GPUImageFilterTools.FilterAdjuster? = null
 
     private lateinit var context: Context
     private var cameraLoader: CameraPreview? = null
 
     private val tag = MagicCameraActivity::class.java.simpleName
-    private val noFilter = ImageFilter()
+    private val noFilter = GPUImageFilter()
     /**
      * noFilter is held apart from currentFilter so the compare button can show the plain preview
      * and then restore the chosen filter.
      */
-    private var currentFilter: ImageFilter? = noFilter
+    private var currentFilter: GPUImageFilter? = noFilter
     private val filterTools = GPUImageFilterTools()
 
     override fun initParams() {
@@ -71,8 +71,8 @@ class MagicCameraActivity : BaseVBActivity<ActivityGpuCameraBinding>(R.layout.ac
     }
 
     private fun requestPermissions() = PermissionsUtils.getCameraStorage(this)
-            .request(object : PermissionCallback {
-                override fun onAllowed(permissions: MutableList<String>, granted: Boolean) {
+            .request(object : OnPermissionCallback {
+                override fun onGranted(permissions: MutableList<String>, granted: Boolean) {
                     // Without the grant the camera is never created, so cameraLoader stays null
                     // and switching cameras or resuming does nothing to it.
                     if (!granted) {
@@ -90,7 +90,7 @@ class MagicCameraActivity : BaseVBActivity<ActivityGpuCameraBinding>(R.layout.ac
 
     private fun initCamera() {
         cameraLoader = Camera2Loader(this).apply {
-            setOnPreviewFrameListener { data, width, height -> gpuImageView?.OooO0oo(data, width, height) }
+            setOnPreviewFrameListener { data, width, height -> gpuImageView?.updatePreviewFrame(data, width, height) }
         }
         gpuImageView?.setRatio(0.75f)
         updateRotation()
@@ -99,20 +99,20 @@ class MagicCameraActivity : BaseVBActivity<ActivityGpuCameraBinding>(R.layout.ac
         }
     }
 
-    private val filterListener = object : GPUImageFilterTools.OooO_2 {
-        override fun OooO0O0(gpuImageFilter: ImageFilter) {
+    private val filterListener = object : GPUImageFilterTools.OnGpuImageFilterChosenListener {
+        override fun onGpuImageFilterChosenListener(gpuImageFilter: GPUImageFilter) {
             switchFilter(gpuImageFilter)
         }
 
-        override fun OooO00o(gpuImageFilter: Int) {
+        override fun onAdjust(gpuImageFilter: Int) {
             if (null != filterAdjuster) {
-                filterAdjuster?.OooO00o(gpuImageFilter)
+                filterAdjuster?.adjust(gpuImageFilter)
             }
-            gpuImageView?.OooO0o()
+            gpuImageView?.requestRender()
         }
     }
 
-    fun switchFilter(filter: ImageFilter?) {
+    fun switchFilter(filter: GPUImageFilter?) {
         // Because && binds tighter than ||, the filter is replaced only when there is no current
         // filter, or the new one is non-null and of a different class. Picking the same filter
         // type again keeps the existing instance and its adjuster, and a null argument is ignored
@@ -120,12 +120,12 @@ class MagicCameraActivity : BaseVBActivity<ActivityGpuCameraBinding>(R.layout.ac
         if (currentFilter == null || filter != null && currentFilter?.javaClass != filter.javaClass) {
             currentFilter = filter
             gpuImageView?.setFilter(currentFilter)
-            filterAdjuster = GPUImageFilterTools.OooO0OO(currentFilter)
+            filterAdjuster = GPUImageFilterTools.FilterAdjuster(currentFilter)
         }
     }
 
-    private val saveListener = object : GPUImageView.OooOOOO_2 {
-        override fun OooO00o(uri: Uri) {
+    private val saveListener = object : GPUImageView.OnPictureSavedListener {
+        override fun onPictureSaved(uri: Uri) {
             val path = UriPathHelper.getPath(this@MagicCameraActivity, uri)
             val paths = listOf(path).toTypedArray()
             val mimeTypes = listOf("image/*").toTypedArray()
@@ -139,9 +139,9 @@ class MagicCameraActivity : BaseVBActivity<ActivityGpuCameraBinding>(R.layout.ac
                 intent.data = scanUri
                 sendBroadcast(intent)
                 MessageTipBuilder.create(this@MagicCameraActivity)
-                        .title("保存成功")
-                        .message("已保存到$path")
-                        .color(resources.getColor(R.color.success))
+                        .setTitle("保存成功")
+                        .setMessage("已保存到$path")
+                        .setBackgroundColor(resources.getColor(R.color.success))
                         .show()
                 dismissLoadingDialog()
             }
@@ -179,7 +179,7 @@ class MagicCameraActivity : BaseVBActivity<ActivityGpuCameraBinding>(R.layout.ac
                 flipHorizontal = false
                 flipVertical = false
             }
-            gpuImageView?.gpuImage?.OooOoO0(rotation, flipHorizontal, flipVertical)
+            gpuImageView?.gpuImage?.setRotation(rotation, flipHorizontal, flipVertical)
         }
     }
 
@@ -194,7 +194,7 @@ class MagicCameraActivity : BaseVBActivity<ActivityGpuCameraBinding>(R.layout.ac
         // scanned.
         showLoadingDialog(this)
         gpuImageView?.run {
-            OooO0oO(filePath, fileName, saveListener)
+            saveToPictures(filePath, fileName, saveListener)
         }
     }
 
@@ -223,12 +223,12 @@ class MagicCameraActivity : BaseVBActivity<ActivityGpuCameraBinding>(R.layout.ac
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.filter_name_tv -> run { filterTools.OooO0o(this, filterListener, 1) }
+            R.id.filter_name_tv -> run { filterTools.showDialog(this, filterListener, 1) }
             R.id.close_iv -> run { finish() }
             R.id.save_iv -> run { saveImage() }
             R.id.switch_camera_iv -> run {
                 gpuImageView?.run {
-                    gpuImage?.OooO()
+                    gpuImage?.deleteImage()
                 }
                 cameraLoader?.switchCamera()
                 // This must run after switchCamera, because the rotation and flip flags depend on
@@ -240,7 +240,7 @@ class MagicCameraActivity : BaseVBActivity<ActivityGpuCameraBinding>(R.layout.ac
 
     override fun onDestroy() {
         super.onDestroy()
-        filterTools.OooO0O0()
+        filterTools.dismiss()
     }
 
     override fun onPause() {

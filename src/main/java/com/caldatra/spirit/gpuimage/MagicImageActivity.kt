@@ -28,7 +28,7 @@ import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityGpuImageBinding
 import permission.PermissionCallback
 import tip.MessageTipBuilder
-import filters.ImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.InputStream
@@ -41,11 +41,11 @@ import jp.co.cyberagent.android.gpuimage.util.GPUImageFilterTools
 class MagicImageActivity : BaseVBActivity<ActivityGpuImageBinding>(R.layout.activity_gpu_image),
     View.OnClickListener {
 
-    var filter: ImageFilter? = null
+    var filter: GPUImageFilter? = null
 
     var gpuImage: GPUImage? = null
 
-    var filterAdjuster: GPUImageFilterTools.OooO0OO? = null
+    var filterAdjuster: GPUImageFilterTools.FilterAdjuster? = null
 
     private lateinit var context: Context
 
@@ -75,10 +75,10 @@ class MagicImageActivity : BaseVBActivity<ActivityGpuImageBinding>(R.layout.acti
         glSurfaceView = findViewById(R.id.surfaceView)
         // The surface view must be attached before the first image is set so the image has a
         // target to render into.
-        gpuImage?.OooOOoo(
+        gpuImage?.setGLSurfaceView(
             glSurfaceView
         )
-        gpuImage?.OooOo0(bitmap)
+        gpuImage?.setImage(bitmap)
         binding.saveBtn.setOnClickListener(this)
     }
 
@@ -88,7 +88,7 @@ class MagicImageActivity : BaseVBActivity<ActivityGpuImageBinding>(R.layout.acti
         // GPUImage content first, so every branch below must leave bitmap set or the image is
         // reset to null.
         if (null != bitmap) {
-            gpuImage!!.OooO()
+            gpuImage!!.deleteImage()
             bitmap?.recycle()
             bitmap = null
         }
@@ -145,25 +145,25 @@ class MagicImageActivity : BaseVBActivity<ActivityGpuImageBinding>(R.layout.acti
         }
 
         //重新设置bitmap
-        gpuImage!!.OooOo0(bitmap)
+        gpuImage!!.setImage(bitmap)
     }
 
     @SuppressLint("NonConstantResourceId")
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.change_btn -> filterTools.OooO0o(
+            R.id.change_btn -> filterTools.showDialog(
                 this,
-                object : GPUImageFilterTools.OooO_2 {
+                object : GPUImageFilterTools.OnGpuImageFilterChosenListener {
                     // Each slider change or filter pick is followed by a redraw request so the
                     // surface shows the change at once.
-                    override fun OooO00o(value: Int) {
-                        filterAdjuster?.OooO00o(value)
-                        gpuImage!!.OooOOOO()
+                    override fun onAdjust(value: Int) {
+                        filterAdjuster?.adjust(value)
+                        gpuImage!!.requestRender()
                     }
 
-                    override fun OooO0O0(filter: ImageFilter) {
+                    override fun onGpuImageFilterChosenListener(filter: GPUImageFilter) {
                         applyFilter(filter)
-                        gpuImage!!.OooOOOO()
+                        gpuImage!!.requestRender()
                     }
 
                 }, 1
@@ -173,7 +173,7 @@ class MagicImageActivity : BaseVBActivity<ActivityGpuImageBinding>(R.layout.acti
         }
     }
 
-    private fun applyFilter(imageFilter: ImageFilter?) {
+    private fun applyFilter(imageFilter: GPUImageFilter?) {
         if (filter != null) {
             // Picking the same filter class again, or a null filter once one is set, keeps the
             // current filter and its adjuster, so a slider position is not reset by re-selecting
@@ -183,10 +183,10 @@ class MagicImageActivity : BaseVBActivity<ActivityGpuImageBinding>(R.layout.acti
             }
         }
         filter = imageFilter
-        gpuImage!!.OooOOo(filter)
+        gpuImage!!.setFilter(filter)
         // The adjuster is rebuilt for every new filter, so slider values always act on the filter
         // now applied.
-        filterAdjuster = GPUImageFilterTools.OooO0OO(filter)
+        filterAdjuster = GPUImageFilterTools.FilterAdjuster(filter)
     }
 
     private fun showSourceDialog() {
@@ -242,7 +242,7 @@ class MagicImageActivity : BaseVBActivity<ActivityGpuImageBinding>(R.layout.acti
 
     private fun saveFilteredImage() {
         // 获取滤镜处理后的图片
-        bitmap = gpuImage!!.OooOO0()
+        bitmap = gpuImage!!.getBitmapWithFilterApplied()
         // 生成新图片名称
         val name: String = SimpleDateFormat("HH-mm-ss").format(Date())
         // 图片保存路径
@@ -262,8 +262,8 @@ class MagicImageActivity : BaseVBActivity<ActivityGpuImageBinding>(R.layout.acti
 
             MessageTipBuilder.create(this)
                 .setTitle("保存成功")
-                .setContent("已保存到$savePath")
-                .setColor(
+                .setMessage("已保存到$savePath")
+                .setBackgroundColor(
                     resources.getColor(R.color.success)
                 )
                 .show()
@@ -312,10 +312,10 @@ class MagicImageActivity : BaseVBActivity<ActivityGpuImageBinding>(R.layout.acti
         // GPUImage content is released before the reference is dropped, and the filter tools are
         // released on every destroy.
         if (null != gpuImage) {
-            gpuImage!!.OooO()
+            gpuImage!!.deleteImage()
             gpuImage = null
         }
-        filterTools.OooO0O0()
+        filterTools.dismiss()
         super.onDestroy()
     }
 

@@ -16,7 +16,7 @@ import com.caldatra.base.utils.VideoProcessorUtils
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityExtractAudioBinding
 import permission.PermissionCallback
-import messagetip.MessageTipBuilder
+import tip.MessageTipBuilder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -66,7 +66,7 @@ class ExtractAudioActivity :
             if (TextUtils.isEmpty(binding.tvVideoPath.text.toString())) {
                 MessageTipBuilder.create(this)
                     .setTitle("温馨提示")
-                    .setText("请先选择视频")
+                    .setMessage("请先选择视频")
                     .setBackgroundColor(resources.getColor(R.color.error))
                     .show()
                 return@setOnClickListener
@@ -107,7 +107,7 @@ class ExtractAudioActivity :
                             dismissLoadingDialog()
                             MessageTipBuilder.create(this)
                                 .setTitle("提取成功")
-                                .setText("已保存到" + FileUtil.getExternalStorageDir() + filePath + filerName)
+                                .setMessage("已保存到" + FileUtil.getExternalStorageDir() + filePath + filerName)
                                 .setBackgroundColor(resources.getColor(R.color.success))
                                 .show()
                         }

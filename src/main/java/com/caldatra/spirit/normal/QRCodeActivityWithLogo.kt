@@ -35,7 +35,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-import permission.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 
 import tip.MessageTipBuilder
 
@@ -289,7 +289,7 @@ class QRCodeActivityWithLogo :
     }
 
     class WriteStorageCallback(val logo: QRCodeActivityWithLogo) :
-        PermissionCallback {
+        OnPermissionCallback {
         override fun onGranted(permission: MutableList<String>, benefit: Boolean) {
             // The benefit flag decides between launching the picker and telling the user that
             // storage access is needed.
@@ -310,7 +310,7 @@ class QRCodeActivityWithLogo :
     class SaveImagePermissionCallback(
         val logo: QRCodeActivityWithLogo, val imageView: ImageView, val v1: View
     ) :
-        PermissionCallback {
+        OnPermissionCallback {
         override fun onGranted(permission: MutableList<String>, benefit: Boolean) {
             if (!benefit) {
                 ToastUitls.showShortToast(logo, "图片操作需要读写权限")
@@ -347,7 +347,7 @@ class QRCodeActivityWithLogo :
                 // The cast assumes the view holds a bitmap set through setImageBitmap, as
                 // onGenerateClick does.
                 val image = (imageView.drawable as BitmapDrawable).bitmap
-                val dirName = "/二维码生成/"
+                val dirName = FileUtil.getDirName(logo) + "/二维码生成/"
                 // The name uses only hours, minutes and seconds, so two saves in the same second,
                 // or at the same time on different days, produce the same file name.
                 val fileName = "Image-" + SimpleDateFormat("HH-mm-ss").format(Date()) + ".png"
@@ -376,10 +376,10 @@ class QRCodeActivityWithLogo :
                 val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 intent.data = uri
                 (v1.context as Activity).sendBroadcast(intent)
-                MessageTipBuilder.with(v1.context as Activity)
+                MessageTipBuilder.create(v1.context as Activity)
                     .setTitle("保存成功")
                     .setMessage("已保存到$path")
-                    .setColor(logo.resources.getColor(R.color.success))
+                    .setBackgroundColor(logo.resources.getColor(R.color.success))
                     .show()
             }
         }

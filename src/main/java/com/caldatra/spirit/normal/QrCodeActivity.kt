@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.caldatra.base.BaseVBActivity
-import com.caldatra.base.utils.CodeUtils
+import com.caldatra.base.utils.CodeCreator
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityQrcodeLayoutBinding
 import com.bumptech.glide.Glide
@@ -110,12 +110,12 @@ class QrCodeActivity :
         }
         // The image is built once per dialog, at 600 by 600, and the same bitmap is reused for
         // preview, save and share.
-        val bitmap = CodeUtils.createImage(
+        val bitmap = CodeCreator.createQRCode(
             strTrim.subSequence(
                 start,
                 end + 1
             )
-                .toString(), 600, 600, null
+                .toString(), 600, 600, "#FF000000", "#FFFFFFFF", null
         )
         val dialog = BottomSheetDialog(this)
 
@@ -137,7 +137,7 @@ class QrCodeActivity :
 
     override fun onClick(v: View) {
         // Only the create button is routed here; any other view passed in is ignored.
-        if (v.id == R.id.qrcode_diy_code_create_qrcode_btn) {//生成二维码
+        if (v.id == R.id.create_button) {//生成二维码
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(binding.inputEdit.windowToken, 0) //强制隐藏键盘
             showQrCodeDialog()

@@ -63,11 +63,11 @@ class ColorPictureActivity : BaseVBActivity<ActivityColorPictureBinding>(R.layou
                 binding.previewImage.setImageBitmap(bitmap)
             }
 
-            override fun OooO00o(seekBar: DiscreteSeekBar) {
+            override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
 
             }
 
-            override fun OooO0OO(seekBar: DiscreteSeekBar) {
+            override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
             }
         })
         binding.heightSeekBar.setOnProgressChangeListener(object : DiscreteSeekBar.OnProgressChangeListener {
@@ -81,10 +81,10 @@ class ColorPictureActivity : BaseVBActivity<ActivityColorPictureBinding>(R.layou
                 binding.previewImage.setImageBitmap(bitmap)
             }
 
-            override fun OooO00o(seekBar: DiscreteSeekBar) {
+            override fun onStartTrackingTouch(seekBar: DiscreteSeekBar) {
             }
 
-            override fun OooO0OO(seekBar: DiscreteSeekBar) {
+            override fun onStopTrackingTouch(seekBar: DiscreteSeekBar) {
             }
         })
         binding.saveButton.setOnClickListener { view ->
@@ -154,10 +154,10 @@ class ColorPictureActivity : BaseVBActivity<ActivityColorPictureBinding>(R.layou
         i.data = uri
         this.sendBroadcast(i)
         dismissLoadingDialog()
-        MessageTipBuilder.with(this)
+        MessageTipBuilder.create(this)
             .setTitle("保存成功")
             .setMessage("已保存到" + savedPath)
-            .setTextColor(resources.getColor(R.color.success))
+            .setBackgroundColor(resources.getColor(R.color.success))
             .show()
     }
 
@@ -220,7 +220,7 @@ class ColorPictureActivity : BaseVBActivity<ActivityColorPictureBinding>(R.layou
      * on it.
      */
     class StoragePermissionCallback(private val activity: ColorPictureActivity) : PermissionCallback {
-        override fun onPermissionGranted(permissions: List<String?>, isPermanent: Boolean) {
+        override fun onGranted(permissions: List<String?>, isPermanent: Boolean) {
             // A grant that is not permanent counts as refused here: a toast is shown and the
             // picker stays closed.
             if (!isPermanent) {
@@ -230,8 +230,8 @@ class ColorPictureActivity : BaseVBActivity<ActivityColorPictureBinding>(R.layou
             activity.showColorPicker()
         }
 
-        override fun onPermissionDenied(permissions: List<String?>, isPermanent: Boolean) {
-            super.onPermissionDenied(permissions, isPermanent)
+        override fun onDenied(permissions: List<String?>, isPermanent: Boolean) {
+            super.onDenied(permissions, isPermanent)
             ToastUitls.showShortToast(activity, "图片操作需要读写权限")
         }
     }

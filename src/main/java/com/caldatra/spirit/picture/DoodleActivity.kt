@@ -72,12 +72,12 @@ class DoodleActivity : BaseVBActivity<ActivityDoodleBinding>(R.layout.activity_d
 			return
 		}
 		when (view.getId()) {
-			R.id.main_activity_type -> showTypeDialog()
-			R.id.main_activity_color -> showColorDialog()
-			R.id.main_activity_stroke_width -> showStrokeDialog()
-			R.id.main_activity_back -> binding.doodleView.back()
-			R.id.main_activity_reset -> binding.doodleView.reset()
-			R.id.main_activity_save -> saveDoodle()
+			R.id.type_button -> showTypeDialog()
+			R.id.color_button -> showColorDialog()
+			R.id.stroke_width_button -> showStrokeDialog()
+			R.id.back_button -> binding.doodleView.back()
+			R.id.reset_button -> binding.doodleView.reset()
+			R.id.save_button -> saveDoodle()
 			else -> {}
 		}
 	}
@@ -185,7 +185,7 @@ class DoodleActivity : BaseVBActivity<ActivityDoodleBinding>(R.layout.activity_d
 			// ClassCastException after the file has already been written.
 			MessageTipBuilder.create(context as Activity)
 				.setTitle("保存成功")
-				.setText("已保存到${target.absoluteFile}")
+				.setMessage("已保存到${target.absoluteFile}")
 				.setBackgroundColor(context.resources.getColor(R.color.success))
 				.show()
 		}

@@ -1,7 +1,7 @@
 package com.caldatra.spirit.picture
 
 import app.gesture.callback.OnDecodeListener
-import listener.OnSingleTapListener
+import app.gesture.callback.SingleTapListener as OnSingleTapListener
 import app.gesture.photo.GestureState
 import draw.OnScaleRatioChangeListener
 import app.gesture.photo.EntityStore
@@ -114,7 +114,7 @@ class DrawActivity : BaseVBActivity<ActivityDrawBinding>(R.layout.activity_draw)
         }
     }
 
-    override fun onSingleTap(x: Float, y: Float) {
+    override fun onSingleTap() {
     }
 
     override fun onUpdateBottomBar() {
@@ -502,7 +502,7 @@ class DrawActivity : BaseVBActivity<ActivityDrawBinding>(R.layout.activity_draw)
                 MessageTipBuilder.create(this@DrawActivity)
                     .setTitle("保存成功")
                     .setMessage("已保存到" + saveDir)
-                    .setColor(resources.getColor(R.color.success))
+                    .setBackgroundColor(resources.getColor(R.color.success))
                     .show()
                 dismissLoadingDialog()
                 // The store is cleared only after a save completes, not when the save fails or

@@ -136,9 +136,9 @@ class GifActivity : BaseVBActivity<ActivityGifBinding>(R.layout.activity_gif) {
                 override fun onPostExecute() {
                     val dir = FileUtil.getDirName(this@GifActivity) + "/Gif/$time/"
                     dismissLoadingDialog()
-                    MessageTipBuilder.getInstance(this@GifActivity).title("保存成功")
-                        .message("已保存到$dir")
-                        .status(resources.getColor(R.color.success))
+                    MessageTipBuilder.create(this@GifActivity).setTitle("保存成功")
+                        .setMessage("已保存到$dir")
+                        .setBackgroundColor(resources.getColor(R.color.success))
                         .show()
                     // The preview link opens the same time-stamped folder the frames were written
                     // to.
@@ -151,9 +151,9 @@ class GifActivity : BaseVBActivity<ActivityGifBinding>(R.layout.activity_gif) {
                 }
             }.execute()
         } else {
-            MessageTipBuilder.getInstance(this).title("温馨提示")
-                .message("请先选择图片")
-                .status(resources.getColor(R.color.error))
+            MessageTipBuilder.create(this).setTitle("温馨提示")
+                .setMessage("请先选择图片")
+                .setBackgroundColor(resources.getColor(R.color.error))
                 .show()
         }
     }
@@ -172,7 +172,7 @@ class GifActivity : BaseVBActivity<ActivityGifBinding>(R.layout.activity_gif) {
      * code.
      */
     class GifPickPermissionCallback(private val activity: GifActivity) : PermissionCallback {
-        override fun onPermissionResult(permissions: MutableList<String>, isAllGranted: Boolean) {
+        override fun onGranted(permissions: MutableList<String>, isAllGranted: Boolean) {
             if (isAllGranted) {
                 activity.startActivityForResult(
                     activity.pickIntent,
@@ -197,7 +197,7 @@ class GifActivity : BaseVBActivity<ActivityGifBinding>(R.layout.activity_gif) {
      * Saving also waits for storage permission, then calls saveFrames.
      */
     class GifSavePermissionCallback(private val activity: GifActivity) : PermissionCallback {
-        override fun onPermissionResult(permissions: MutableList<String>, isAllGranted: Boolean) {
+        override fun onGranted(permissions: MutableList<String>, isAllGranted: Boolean) {
             if (isAllGranted) {
                 activity.saveFrames()
             } else {

@@ -137,9 +137,9 @@ class PictureBlurActivity : BaseVBActivity<ActivityPictureBlurBinding>(R.layout.
     private fun startBlur(){
         // sourceBitmap is null until a pick succeeds, so this guards saving with nothing loaded.
         if (sourceBitmap == null) {
-            MessageTipBuilder.getInstance(this).title("温馨提示")
-                .message("请先选择图片")
-                .status(resources.getColor(R.color.error))
+            MessageTipBuilder.create(this).setTitle("温馨提示")
+                .setMessage("请先选择图片")
+                .setBackgroundColor(resources.getColor(R.color.error))
                 .show()
         } else {
             showLoadingDialog(this)
@@ -158,7 +158,7 @@ class PictureBlurActivity : BaseVBActivity<ActivityPictureBlurBinding>(R.layout.
 
     class PictureBlurPickPermissionCallback(private val activity: PictureBlurActivity) :
         PermissionCallback {
-        override fun onPermissionResult(permissions: MutableList<String>, isAllGranted: Boolean) {
+        override fun onGranted(permissions: MutableList<String>, isAllGranted: Boolean) {
             if (isAllGranted) {
                 activity.startActivityForResult(
                     activity.pickIntent,
@@ -195,9 +195,9 @@ class PictureBlurActivity : BaseVBActivity<ActivityPictureBlurBinding>(R.layout.
             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             intent.data = uri
             sendBroadcast(intent)
-            MessageTipBuilder.getInstance(this).title("保存成功")
-                .message("已保存到$saved")
-                .status(resources.getColor(R.color.success))
+            MessageTipBuilder.create(this).setTitle("保存成功")
+                .setMessage("已保存到$saved")
+                .setBackgroundColor(resources.getColor(R.color.success))
                 .show()
             dismissLoadingDialog()
             // The preview text is a view, so it is updated on the UI thread.
@@ -229,7 +229,7 @@ class PictureBlurActivity : BaseVBActivity<ActivityPictureBlurBinding>(R.layout.
      * Saving waits for storage permission, then calls startBlur.
      */
     class PictureBlurSavePermissionCallback(private val activity: PictureBlurActivity) : PermissionCallback {
-        override fun onPermissionResult(permissions: MutableList<String>, isAllGranted: Boolean) {
+        override fun onGranted(permissions: MutableList<String>, isAllGranted: Boolean) {
             if (isAllGranted) {
                 activity.startBlur()
             } else {

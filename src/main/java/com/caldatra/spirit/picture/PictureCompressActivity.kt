@@ -24,7 +24,7 @@ import com.caldatra.base.utils.MediaScanner
 import com.caldatra.base.utils.PermissionsUtils
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityPictureCompressBinding
-import callback2.MessageTipBuilder
+import tip.MessageTipBuilder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -103,8 +103,7 @@ class PictureCompressActivity : BaseVBActivity<ActivityPictureCompressBinding>(R
                         .withFormat(CompressFormat.JPEG)
                         .withFileName(name)
                         .withDestinationPath(
-                            FileUtil.getExternalStorageDir() +
-                                    FileUtil.getDirName(context) + "/图片压缩/"
+                            FileUtil.getDirName(context) + "/图片压缩/"
                         )
                     compressedFile = builder.build().compressTo(srcFile)
                     MessageTipBuilder.create(this)

@@ -17,8 +17,8 @@ import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityPictureGreyBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import permissions.PermissionCallback
-import tips.MessageTipBuilder
+import permission.PermissionCallback
+import tip.MessageTipBuilder
 
 /**
  * 图片转黑白
@@ -47,7 +47,7 @@ class PictureGreyActivity : BaseVBActivity<ActivityPictureGreyBinding>(R.layout.
         sendBroadcast(intent)
         // The tip and dismissLoadingDialog run directly on the scan callback's thread, not inside
         // runOnUiThread.
-        MessageTipBuilder.init(this)
+        MessageTipBuilder.create(this)
             .setTitle("保存成功")
             .setMessage("已保存到$savedFile")
             .setBackgroundColor(resources.getColor(R.color.success))
@@ -217,7 +217,7 @@ class PictureGreyActivity : BaseVBActivity<ActivityPictureGreyBinding>(R.layout.
     fun saveImage() {
         // Saving needs a converted bitmap, which exists only after a pick has returned RESULT_OK.
         if (bitmap == null) {
-            MessageTipBuilder.init(this)
+            MessageTipBuilder.create(this)
                 .setTitle("温馨提示")
                 .setMessage("请先选择图片")
                 .setBackgroundColor(resources.getColor(R.color.error))

@@ -59,12 +59,12 @@ class PictureLowPolyActivity : BaseVBActivity<ActivityPictureLowpolyBinding>(R.l
     }
 
     class PickImagePermissionListener(val activity: PictureLowPolyActivity) : PermissionCallback {
-        override fun onPermissionDenied(permissions: MutableList<String>, isForever: Boolean) {
-            super.onPermissionDenied(permissions, isForever)
+        override fun onDenied(permissions: MutableList<String>, isForever: Boolean) {
+            super.onDenied(permissions, isForever)
             ToastUitls.showShortToast(activity, "图片操作需要读写权限")
         }
 
-        override fun onPermissionGranted(permissions: MutableList<String>, isForever: Boolean) {
+        override fun onGranted(permissions: MutableList<String>, isForever: Boolean) {
             // The picker is opened only when isForever is true. A grant reported with isForever
             // false shows the same toast as a denial. The generate and save listeners follow the
             // same rule.
@@ -74,24 +74,24 @@ class PictureLowPolyActivity : BaseVBActivity<ActivityPictureLowpolyBinding>(R.l
     }
 
     class GeneratePermissionListener(val activity: PictureLowPolyActivity) : PermissionCallback {
-        override fun onPermissionDenied(permissions: MutableList<String>, isForever: Boolean) {
-            super.onPermissionDenied(permissions, isForever)
+        override fun onDenied(permissions: MutableList<String>, isForever: Boolean) {
+            super.onDenied(permissions, isForever)
             ToastUitls.showShortToast(activity, "图片操作需要读写权限")
         }
 
-        override fun onPermissionGranted(permissions: MutableList<String>, isForever: Boolean) {
+        override fun onGranted(permissions: MutableList<String>, isForever: Boolean) {
             if (isForever) onGenerateGranted(activity)
             else ToastUitls.showShortToast(activity, "图片操作需要读写权限")
         }
     }
 
     class SavePermissionListener(val activity: PictureLowPolyActivity) : PermissionCallback {
-        override fun onPermissionDenied(permissions: MutableList<String>, isForever: Boolean) {
-            super.onPermissionDenied(permissions, isForever)
+        override fun onDenied(permissions: MutableList<String>, isForever: Boolean) {
+            super.onDenied(permissions, isForever)
             ToastUitls.showShortToast(activity, "图片操作需要读写权限")
         }
 
-        override fun onPermissionGranted(permissions: MutableList<String>, isForever: Boolean) {
+        override fun onGranted(permissions: MutableList<String>, isForever: Boolean) {
             if (isForever) onSaveGranted(activity)
             else ToastUitls.showShortToast(activity, "图片操作需要读写权限")
         }
@@ -189,7 +189,7 @@ class PictureLowPolyActivity : BaseVBActivity<ActivityPictureLowpolyBinding>(R.l
             MessageTipBuilder.create(this@PictureLowPolyActivity)
                 .setTitle("温馨提示")
                 .setMessage("请先选择图片")
-                .setColor(Color.parseColor("#F44336"))
+                .setBackgroundColor(Color.parseColor("#F44336"))
                 .show()
         } else {
             if (!generateStarted) {
@@ -203,7 +203,7 @@ class PictureLowPolyActivity : BaseVBActivity<ActivityPictureLowpolyBinding>(R.l
                 MessageTipBuilder.create(this@PictureLowPolyActivity)
                     .setTitle("温馨提示")
                     .setMessage("请重新选择图片")
-                    .setColor(Color.parseColor("#4caf50"))
+                    .setBackgroundColor(Color.parseColor("#4caf50"))
                     .show()
             }
             // Set on every call with a bitmap, so a second press shows the "pick again" tip
@@ -219,7 +219,7 @@ class PictureLowPolyActivity : BaseVBActivity<ActivityPictureLowpolyBinding>(R.l
             MessageTipBuilder.create(this@PictureLowPolyActivity)
                 .setTitle("温馨提示")
                 .setMessage("请先选择或者生成图片")
-                .setColor(resources.getColor(R.color.error))
+                .setBackgroundColor(resources.getColor(R.color.error))
                 .show()
         } else {
             showLoadingDialog(this@PictureLowPolyActivity)
@@ -250,7 +250,7 @@ class PictureLowPolyActivity : BaseVBActivity<ActivityPictureLowpolyBinding>(R.l
                         MessageTipBuilder.create(
                             this@PictureLowPolyActivity).setTitle("保存成功")
                             .setMessage("已保存到" + savedFile)
-                            .setColor(resources.getColor(R.color.success))
+                            .setBackgroundColor(resources.getColor(R.color.success))
                             .show()
                         runOnUiThread { showPreview(this@PictureLowPolyActivity) }
                     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
-import background.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.caldatra.base.BaseVBActivity
 import com.caldatra.base.utils.BitmapSlicer
@@ -18,11 +18,11 @@ import com.caldatra.base.utils.Utils
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityPictureNineBinding
 import com.yalantis.ucrop.UCrop
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer
 import permission.PermissionCallback
-import stream.DataStream
+import io.reactivex.Observable
 import tip.MessageTipBuilder
-import uithread.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -53,8 +53,8 @@ class PictureNineActivity : BaseVBActivity<ActivityPictureNineBinding>(R.layout.
 
     fun choose(v: View?) {
         PermissionsUtils.getWriteStorage(this)
-            .onCallback(object : PermissionCallback {
-                override fun onResult(
+            .request(object : PermissionCallback {
+                override fun onGranted(
                     permissions: MutableList<String>,
                     success: Boolean
                 ) {
@@ -65,11 +65,11 @@ class PictureNineActivity : BaseVBActivity<ActivityPictureNineBinding>(R.layout.
                     }
                 }
 
-                override fun onFail(
+                override fun onDenied(
                     permissions: MutableList<String>,
                     nowGrant: Boolean
                 ) {
-                    super.onFail(permissions, nowGrant)
+                    super.onDenied(permissions, nowGrant)
                     ToastUitls.showShortToast(this@PictureNineActivity, "图片操作需要读写权限")
                 }
             })
@@ -178,7 +178,7 @@ class PictureNineActivity : BaseVBActivity<ActivityPictureNineBinding>(R.layout.
         if (!file.exists()) {
             file.mkdirs()
         }
-        DataStream.fromIterable(slicedBitmaps!!)
+        Observable.fromIterable(slicedBitmaps!!)
             .map<File> { bitmap ->
                 var index: Int? = null
                 if (slicedBitmaps != null) {
@@ -203,11 +203,11 @@ class PictureNineActivity : BaseVBActivity<ActivityPictureNineBinding>(R.layout.
                 fos.close()
                 File(ImagePath)
             }
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 MediaScanListener<File>(fileList, this),
-                ValueConsumer<Throwable> {
+                Consumer<Throwable> {
                     ToastUitls.showShortToast(this, "导出失败")
                     it.printStackTrace()
                     dismissLoadingDialog()
@@ -268,7 +268,7 @@ class PictureNineActivity : BaseVBActivity<ActivityPictureNineBinding>(R.layout.
     class MediaScanListener<T>(
         private val fileList: ArrayList<File>,
         private val pictureNineActivity: PictureNineActivity
-    ) : ValueConsumer<File?> {
+    ) : Consumer<File?> {
         fun addSavedFile(file: File?) {
             val uri = Uri.fromFile(file)
             fileList.add(file!!)
@@ -292,10 +292,10 @@ class PictureNineActivity : BaseVBActivity<ActivityPictureNineBinding>(R.layout.
             slices: ArrayList<File>
         ) {
             activity.dismissLoadingDialog()
-            MessageTipBuilder.getInstance(activity)
+            MessageTipBuilder.create(activity)
                 .setTitle("保存成功")
-                .setSubTitle("已保存到$path")
-                .setTitleBgColor(activity.resources.getColor(R.color.success))
+                .setMessage("已保存到$path")
+                .setBackgroundColor(activity.resources.getColor(R.color.success))
                 .show()
             activity.binding.tvPath.visibility = View.VISIBLE
             activity.binding.tvPath.text = "查看预览： 系统路径$path"

@@ -67,7 +67,7 @@ class PicturePixelActivity : BaseVBActivity<ActivityPicturePixelBinding>(R.layou
                 MessageTipBuilder.create(this@PicturePixelActivity)
                         .setTitle("转换成功")
                         .setMessage("已保存到" + saveCurrentImage().absolutePath)
-                        .setColor(this@PicturePixelActivity.resources.getColor(R.color.success))
+                        .setBackgroundColor(this@PicturePixelActivity.resources.getColor(R.color.success))
                         .show()
 
                 dismissLoadingDialog()
@@ -170,7 +170,7 @@ class PicturePixelActivity : BaseVBActivity<ActivityPicturePixelBinding>(R.layou
             MessageTipBuilder.create(this@PicturePixelActivity)
                     .setTitle("温馨提示")
                     .setMessage("请先选择图片")
-                    .setColor(this.resources.getColor(R.color.error))
+                    .setBackgroundColor(this.resources.getColor(R.color.error))
                     .show()
         } else {
             showLoadingDialog(this@PicturePixelActivity)
@@ -199,12 +199,12 @@ class PicturePixelActivity : BaseVBActivity<ActivityPicturePixelBinding>(R.layou
         initBackButton()
         initFavoriteButton()
         class PickImagePermissionCallback(private val activity: PicturePixelActivity) : PermissionCallback {
-            override fun onPermissionDenied(permissions: List<String>, forever: Boolean) {
-                super.onPermissionDenied(permissions, forever)
+            override fun onDenied(permissions: List<String>, forever: Boolean) {
+                super.onDenied(permissions, forever)
                 ToastUitls.showShortToast(activity, "本操作需要读写权限")
             }
 
-            override fun onPermissionGranted(permissions: List<String>, forever: Boolean) {
+            override fun onGranted(permissions: List<String>, forever: Boolean) {
                 // The picker opens only when forever is true. A grant with forever false shows the
                 // permission toast instead.
                 if (!forever) ToastUitls.showShortToast(activity, "本操作需要读写权限")
@@ -212,12 +212,12 @@ class PicturePixelActivity : BaseVBActivity<ActivityPicturePixelBinding>(R.layou
             }
         }
         class SaveImagePermissionCallback(private val activity: PicturePixelActivity) : PermissionCallback {
-            override fun onPermissionDenied(permissions: List<String>, forever: Boolean) {
-                super.onPermissionDenied(permissions, forever)
+            override fun onDenied(permissions: List<String>, forever: Boolean) {
+                super.onDenied(permissions, forever)
                 ToastUitls.showShortToast(activity, "本操作需要读写权限")
             }
 
-            override fun onPermissionGranted(permissions: List<String>, forever: Boolean) {
+            override fun onGranted(permissions: List<String>, forever: Boolean) {
                 // As with picking, the conversion starts only when forever is true.
                 if (!forever) ToastUitls.showShortToast(activity, "本操作需要读写权限")
                 else activity.startPixelation()

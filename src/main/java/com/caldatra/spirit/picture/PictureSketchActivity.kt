@@ -15,10 +15,10 @@ import com.caldatra.base.utils.Utils
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityPictureSketchBinding
 import com.bumptech.glide.Glide
-import imageoptions.RequestOptions
-import messagetip.MessageTipBuilder
+import com.bumptech.glide.request.RequestOptions
+import tip.MessageTipBuilder
 import permission.PermissionCallback
-import transform.SketchTransformation
+import jp.wasabeef.glide.transformations.gpu.SketchFilterTransformation
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -172,9 +172,9 @@ class PictureSketchActivity :
                     bitmap = ImageUtils.rotateBitmapByDegree(bitmap, rotateAngle) //按照角度进行旋转
                     //设置图片显示效果
                     Glide.with(this)
-                        .OooOO0()
+                        .asBitmap()
                         .load(bitmap)
-                        .apply(RequestOptions.bitmapTransform(SketchTransformation()))
+                        .apply(RequestOptions.bitmapTransform(SketchFilterTransformation()))
                         .into(binding.imageView)
                 }
             }

@@ -23,7 +23,7 @@ import com.caldatra.spirit.databinding.ActivityPictureWaterBinding
 import com.flask.colorpicker.ColorPickerView
 import permission.PermissionCallback
 import tip.MessageTipBuilder
-import watermark.TextWatermark
+import watermark.WatermarkOptions
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
@@ -42,7 +42,7 @@ class PictureWaterActivity :
     /**
      * Rebuilt from scratch on every change; no earlier instance is reused.
      */
-    private var watermark: TextWatermark? = null
+    private var watermark: WatermarkOptions? = null
 
     /**
      * Stays null until a save finishes. It is also reset to null when a save fails, so the
@@ -99,8 +99,8 @@ class PictureWaterActivity :
                 // rather than being queued.
                 runOnUiThread {
                     watermark =
-                        TextWatermark(watermarkText).setColor(textColor)
-                            .setSize(binding.sizeSeekBar.progress)
+                        WatermarkOptions(watermarkText).setTextColor(textColor)
+                            .setTextSize(binding.sizeSeekBar.progress.toDouble())
                             .setAlpha(binding.alphaSeekBar.progress)
                             .setGap(binding.gapSeekBar.progress)
                     // The painter renders pictureBitmap tiled with the watermark and puts the
@@ -143,8 +143,8 @@ class PictureWaterActivity :
                     }
                     runOnUiThread {
                         watermark =
-                            TextWatermark(watermarkText).setColor(textColor)
-                                .setSize(binding.sizeSeekBar.progress)
+                            WatermarkOptions(watermarkText).setTextColor(textColor)
+                                .setTextSize(binding.sizeSeekBar.progress.toDouble())
                                 .setAlpha(binding.alphaSeekBar.progress)
                                 .setGap(binding.gapSeekBar.progress)
                         watermark?.let { it1 ->
@@ -193,8 +193,8 @@ class PictureWaterActivity :
                         }
                         runOnUiThread {
                             watermark =
-                                TextWatermark(watermarkText).setColor(textColor)
-                                    .setSize(binding.sizeSeekBar.progress)
+                                WatermarkOptions(watermarkText).setTextColor(textColor)
+                                    .setTextSize(binding.sizeSeekBar.progress.toDouble())
                                     .setAlpha(binding.alphaSeekBar.progress)
                                     .setGap(binding.gapSeekBar.progress)
                             watermark?.let { it1 ->
@@ -239,8 +239,8 @@ class PictureWaterActivity :
                     }
                     runOnUiThread {
                         watermark =
-                            TextWatermark(watermarkText).setColor(textColor)
-                                .setSize(binding.sizeSeekBar.progress)
+                            WatermarkOptions(watermarkText).setTextColor(textColor)
+                                .setTextSize(binding.sizeSeekBar.progress.toDouble())
                                 .setAlpha(binding.alphaSeekBar.progress)
                                 .setGap(binding.gapSeekBar.progress)
                         watermark?.let { it1 ->
@@ -284,8 +284,8 @@ class PictureWaterActivity :
                     }
                     runOnUiThread {
                         watermark =
-                            TextWatermark(watermarkText).setColor(textColor)
-                                .setSize(binding.sizeSeekBar.progress)
+                            WatermarkOptions(watermarkText).setTextColor(textColor)
+                                .setTextSize(binding.sizeSeekBar.progress.toDouble())
                                 .setAlpha(binding.alphaSeekBar.progress)
                                 .setGap(binding.gapSeekBar.progress)
                         watermark?.let { it1 ->
@@ -329,8 +329,8 @@ class PictureWaterActivity :
                     // Same rebuild as the other listeners but without runOnUiThread. Seek bar
                     // callbacks already arrive on the main thread.
                     watermark =
-                        TextWatermark(watermarkText).setColor(textColor)
-                            .setSize(binding.sizeSeekBar.progress)
+                        WatermarkOptions(watermarkText).setTextColor(textColor)
+                            .setTextSize(binding.sizeSeekBar.progress.toDouble())
                             .setAlpha(binding.alphaSeekBar.progress)
                             .setGap(binding.gapSeekBar.progress)
                     watermark?.let {
@@ -412,10 +412,10 @@ class PictureWaterActivity :
                         mediaScanIntent.data = uri
                         dismissLoadingDialog()
                         this.sendBroadcast(mediaScanIntent)
-                        MessageTipBuilder.of(this)
+                        MessageTipBuilder.create(this)
                             .setTitle("保存成功")
                             .setMessage("已保存到" + savedPath.toString())
-                            .setColor(resources.getColor(R.color.success))
+                            .setBackgroundColor(resources.getColor(R.color.success))
                             .show()
                     }
                 }
@@ -430,13 +430,13 @@ class PictureWaterActivity :
      */
     class PermissionResultListener(private val activity: PictureWaterActivity) : PermissionCallback {
 
-        override fun onPermissionDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+        override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
             // Calls the default handling first, then explains why the picker did not open.
-            super.onPermissionDenied(permissions, doNotAskAgain)
+            super.onDenied(permissions, doNotAskAgain)
             ToastUitls.showShortToast(activity, "图片操作需要读写权限")
         }
 
-        override fun onPermissionGranted(permissions: MutableList<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
             // Partial grants are treated like a denial. The picker opens only when every requested
             // permission is granted.
             if (allGranted)
@@ -513,8 +513,8 @@ class PictureWaterActivity :
                         watermarkText = binding.watermarkInput.text.toString() + "\n\n"
                     }
                     watermark =
-                        TextWatermark(watermarkText).setColor(textColor)
-                            .setSize(binding.sizeSeekBar.progress)
+                        WatermarkOptions(watermarkText).setTextColor(textColor)
+                            .setTextSize(binding.sizeSeekBar.progress.toDouble())
                             .setAlpha(binding.alphaSeekBar.progress)
                             .setGap(binding.gapSeekBar.progress)
                     watermark?.let {

@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.FileProvider
 import app.listener.GestureScrollListener
-import rotate.RotateController
+import app.playback.RotateController
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.caldatra.base.BaseVBActivity
 import com.caldatra.base.utils.BitmapUtils
@@ -68,10 +68,10 @@ class RotateActivity : BaseVBActivity<ActivityRotateBinding>(R.layout.activity_r
         binding.rotateView.setOnDecodeListener(this)
         binding.rotateView.setOnRotateListener(this)
         rotateController = RotateController(this, binding.rotateView)
-        rotateController!!.setCallback(this)
-        rotateController?.initialize()
+        rotateController!!.bindListeners()
+        rotateController?.initState(this)
         binding.rotateView.setBitmap(bitmap)
-        rotateController?.setEnabled(true)
+        rotateController?.applyResetMatrix(true)
         binding.resetBtn.setOnClickListener(this)
         binding.backBtn.setOnClickListener(this)
         binding.changeImage.setOnClickListener(this)
@@ -145,7 +145,7 @@ class RotateActivity : BaseVBActivity<ActivityRotateBinding>(R.layout.activity_r
     }
 
     override fun onRotate(i: Int) {
-        binding.rotateView.refresh()
+        binding.rotateView.updateRotation()
     }
 
     override fun onDecode() {
@@ -155,14 +155,14 @@ class RotateActivity : BaseVBActivity<ActivityRotateBinding>(R.layout.activity_r
     override fun onSingleTap() {
         // A single tap turns the controller off, in the same way as the rotate and orientation
         // buttons do.
-        rotateController?.setEnabled(false)
+        rotateController?.applyResetMatrix(false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The view's bitmap is cleared for every result, cancelled ones included, and setBitmap at
         // the end puts the current bitmap field back.
-        binding.rotateView.clearBitmap()
+        binding.rotateView.releaseImage()
         var stream: InputStream? = null
         // Code 100 is the camera request started in takePicture, which is what sets cameraUri; the
         // photo is read back through that URI rather than from the result intent.
@@ -214,8 +214,8 @@ class RotateActivity : BaseVBActivity<ActivityRotateBinding>(R.layout.activity_r
         }
         // The controller is enabled and reset before the new bitmap is set, so the image starts
         // with no leftover rotation from the previous one.
-        rotateController?.setEnabled(true)
-        rotateController?.reset()
+        rotateController?.applyResetMatrix(true)
+        rotateController?.resetRotation()
         binding.rotateView.setBitmap(bitmap)
     }
 
@@ -249,8 +249,8 @@ class RotateActivity : BaseVBActivity<ActivityRotateBinding>(R.layout.activity_r
         // Reset re-enables the controller and redraws from the bitmap field, so any rotation
         // applied so far is dropped.
         if (id == R.id.reset_btn) {
-            rotateController?.setEnabled(true)
-            rotateController?.reset()
+            rotateController?.applyResetMatrix(true)
+            rotateController?.resetRotation()
             binding.rotateView.setBitmap(bitmap)
             return
         }
@@ -269,17 +269,17 @@ class RotateActivity : BaseVBActivity<ActivityRotateBinding>(R.layout.activity_r
         // The clicked view id is passed straight to setOrientation, which tells the two layouts
         // apart.
         if (id == R.id.horizontal_layout || id == R.id.vertical_layout) {
-            rotateController?.setEnabled(false)
-            binding.rotateView.setOrientation(id)
+            rotateController?.applyResetMatrix(false)
+            binding.rotateView.rotateImage(id)
             return
         }
         if (id == R.id.rotate_right) {
-            rotateController?.setEnabled(false)
+            rotateController?.applyResetMatrix(false)
             rotateController?.rotateRight()
             return
         }
         if (id == R.id.rotate_left) {
-            rotateController?.setEnabled(false)
+            rotateController?.applyResetMatrix(false)
             rotateController?.rotateLeft()
         }
     }
@@ -319,7 +319,7 @@ class RotateActivity : BaseVBActivity<ActivityRotateBinding>(R.layout.activity_r
             MessageTipBuilder.create(this@RotateActivity)
                     .setTitle("保存成功")
                     .setMessage("已保存到$saveImg")
-                    .setColor(resources.getColor(R.color.success))
+                    .setBackgroundColor(resources.getColor(R.color.success))
                     .show()
             dismissLoadingDialog()
             EntityStore.flush()

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtil;
+import density.DensityUtils;
 
 /**
  * Finger-painting view that draws onto a cache bitmap and keeps the last strokes as copies so they
@@ -154,8 +154,8 @@ public class PaletteView extends View {
         penPaint.setFilterBitmap(true);
         penPaint.setStrokeJoin(Paint.Join.ROUND);
         penPaint.setStrokeCap(Paint.Cap.ROUND);
-        penSize = DensityUtil.dp2px(getContext(), 3);
-        eraserSize = DensityUtil.dp2px(getContext(), 30);
+        penSize = DensityUtils.dpToPx(getContext(), 3);
+        eraserSize = DensityUtils.dpToPx(getContext(), 30);
         penPaint.setStrokeWidth(penSize);
         penPaint.setColor(Color.BLACK);
         // SRC writes pen pixels directly, and CLEAR makes eraser strokes transparent in the cache
@@ -176,7 +176,7 @@ public class PaletteView extends View {
     /**
      * Takes the newest entry from undoneStrokes and puts it back into strokes.
      */
-    public void undo() {
+    public void redo() {
         int redoSize = undoneStrokes == null ? 0 : undoneStrokes.size();
         if (redoSize <= 0) {
             return;
@@ -232,7 +232,7 @@ public class PaletteView extends View {
     /**
      * Moves the newest stroke into undoneStrokes, clearing dirty when it was the last one.
      */
-    public void redo() {
+    public void undo() {
         int strokeSize = strokes == null ? 0 : strokes.size();
         if (strokeSize <= 0) {
             return;

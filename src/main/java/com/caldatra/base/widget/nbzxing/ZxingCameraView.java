@@ -5,37 +5,105 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.TextureView;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
+import app.camera.CameraUtils;
+import app.camera.CameraZoomController;
+import app.camera.FlashUtils;
+import app.camera.ScanFeedback;
+import app.camera.ScanGeometry;
+import app.decode.Frame;
+import app.media.MediaHelper;
+import app.media.PrioritizedTask;
+import app.media.ScanConfig;
+import app.media.ScanResult2;
+import app.track.DetectionSender;
+import app.track.ThresholdSender;
+
 import com.google.android.cameraview.AspectRatio;
+import com.google.android.cameraview.BaseCameraView;
+import com.talriza.core.TaskPool;
 
 import java.io.IOException;
 
 /**
  * Scan screens' camera view: shows the back camera preview, centred in the largest box of the set
- * aspect ratio; it decodes nothing yet, so the ScanListener is only kept.
+ * aspect ratio, decodes each preview frame on the scan pool and hands the first code found to the
+ * ScanListener (with a beep and a buzz); a dark picture turns the torch on.
  */
-public class ZxingCameraView extends FrameLayout implements TextureView.SurfaceTextureListener {
+public class ZxingCameraView extends BaseCameraView implements TextureView.SurfaceTextureListener {
 
     private final TextureView textureView;
     private Camera camera;
     private AspectRatio aspectRatio = AspectRatio.of(4, 3);
     private ScanListener scanListener;
+    private final TaskPool taskPool = TaskPool.create();
+    private final Handler resultHandler = new Handler(Looper.getMainLooper(), this::onSenderMessage);
+    private final DetectionSender detectionSender = new DetectionSender(resultHandler);
+    private final ThresholdSender thresholdSender = new ThresholdSender(resultHandler);
 
     public ZxingCameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
         textureView = new TextureView(context);
         textureView.setSurfaceTextureListener(this);
         addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        MediaHelper.INSTANCE.setAppContext(context.getApplicationContext());
+        ScanFeedback.initSound();
+        ScanConfig.reset();
+        CameraZoomController.INSTANCE.attachTouchZoom(this);
+    }
+
+    /** 0: a code was read; 1: the picture got bright (true) or dark (false); 2: the zoom to use. */
+    private boolean onSenderMessage(Message msg) {
+        if (msg.what == 0) {
+            ScanFeedback.playBeep();
+            ScanFeedback.vibrate();
+            if (scanListener != null) {
+                scanListener.scanResult((ScanResult2) msg.obj);
+            }
+        } else if (msg.what == 1) {
+            FlashUtils.setTorch(camera, !(Boolean) msg.obj);
+        } else if (msg.what == 2) {
+            setZoom(Float.parseFloat((String) msg.obj));
+        }
+        return true;
+    }
+
+    @Override
+    public void setZoom(float zoom) {
+        ScanConfig.zoom = zoom;
+        CameraUtils.setZoom(zoom, camera);
+    }
+
+    /** Frames are decoded on the scan pool; the whole preview is the scan frame. */
+    private void onPreviewFrame(byte[] data, Camera camera) {
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        int width = size.width;
+        int height = size.height;
+        boolean landscape = width >= height;
+        if (thresholdSender.shouldSendNow(landscape)) {
+            thresholdSender.onData(data, 0, 0, landscape);
+        }
+        taskPool.execute(PrioritizedTask.create(false, 0, "scan", () -> {
+            Rect scanRect = ScanGeometry.getScanRect(width, height);
+            Frame frame = ScanGeometry.createLuminanceSource(data, width, height, scanRect);
+            if (frame != null) {
+                detectionSender.onResult(frame, landscape);
+            }
+        }));
     }
 
     /**
@@ -77,6 +145,9 @@ public class ZxingCameraView extends FrameLayout implements TextureView.SurfaceT
             public void onActivityDestroyed(Activity a) {
                 if (a == activity) {
                     a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    taskPool.shutdown();
+                    detectionSender.release();
+                    thresholdSender.release();
                 }
             }
         });
@@ -122,11 +193,13 @@ public class ZxingCameraView extends FrameLayout implements TextureView.SurfaceT
         int rotation = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
         camera.setDisplayOrientation((info.orientation - rotation * 90 + 360) % 360);
         applyPreviewSize();
+        camera.setPreviewCallback(this::onPreviewFrame);
         startPreview();
     }
 
     private void releaseCamera() {
         if (camera != null) {
+            camera.setPreviewCallback(null);
             camera.stopPreview();
             camera.release();
             camera = null;
@@ -149,6 +222,9 @@ public class ZxingCameraView extends FrameLayout implements TextureView.SurfaceT
             parameters.setPreviewSize(best.width, best.height);
             camera.setParameters(parameters);
         }
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        ScanConfig.listener.setPreviewSize(size.width, size.height);
+        ScanConfig.listener.setScanFrameRatio(new RectF(0, 0, 1, 1));
     }
 
     private void startPreview() {
@@ -183,6 +259,7 @@ public class ZxingCameraView extends FrameLayout implements TextureView.SurfaceT
         }
         textureView.measure(MeasureSpec.makeMeasureSpec(previewWidth, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(previewHeight, MeasureSpec.EXACTLY));
+        ScanConfig.listener.setScreenSize(previewWidth, previewHeight);
     }
 
     @Override

@@ -18,11 +18,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import itemclick.OnAdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import drawselect.OnSelectDrawListener;
+import select.OnSelectDrawListener;
 
-public class DrawListDialog extends Dialog implements OnAdapterItemClickListener {
+public class DrawListDialog extends Dialog implements OnItemClickListener {
 
     private Context context;
     private RecyclerView listView;
@@ -46,7 +46,7 @@ public class DrawListDialog extends Dialog implements OnAdapterItemClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.draw_type_list_layout);
         listView = findViewById(R.id.listView);
-        simpleAdapter.Oooooo(list);
+        simpleAdapter.setList(list);
         listView.setAdapter(simpleAdapter);
         simpleAdapter.setOnItemClickListener(this);
         findViewById(R.id.closeBtn).setOnClickListener(new View.OnClickListener() {
