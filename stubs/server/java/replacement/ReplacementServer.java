@@ -79,6 +79,7 @@ public final class ReplacementServer {
     static {
         VvhanApi.register();
         StoreApi.register();
+        GtimgApi.register();
     }
 
     private ReplacementServer() {

@@ -23,6 +23,9 @@ final class VvhanApi {
             ReplacementServer.route(HOST + "/api/image/" + kind, r -> answer("success", true, "imgurl", pick("images", kind)));
         }
         ReplacementServer.route(HOST + "/api/image/bing", r -> answer("success", true, "data", pick("bing")));
+        ReplacementServer.route(HOST + "/api/image/acg", r -> answer("imgurl", pick("images", "acg")));
+        ReplacementServer.route(HOST + "/api/image/xjh", r -> answer("img", pick("images", "xjh")));
+        ReplacementServer.route(HOST + "/api/lolskin", r -> java.nio.file.Files.readAllBytes(ReplacementServer.data(HOST).resolve(pick("images", "lol").getAsString())));
         ReplacementServer.route(HOST + "/api/image/moyu", r -> answer("success", true, "url", pick("images", "moyu")));
         ReplacementServer.route(HOST + "/api/words/good", r -> answer("success", true, "data", answer("vhan", pick("good"))));
         ReplacementServer.route(HOST + "/api/words/love", r -> answer("success", true, "ishan", pick("love")));

@@ -29,8 +29,8 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.text.SimpleDateFormat
 import java.util.Date
-import imagetarget.BitmapResourceCallback
-import imagetransition.Transition
+import com.bumptech.glide.request.target.SimpleTarget as BitmapResourceCallback
+import com.bumptech.glide.request.transition.Transition
 import permission.PermissionCallback
 import tip.MessageTipBuilder
 
@@ -289,9 +289,9 @@ class SgameActivity : BaseVBActivity<ActivitySgameBinding>(R.layout.activity_sga
                                 MessageTipBuilder.create(
                                     this@SgameActivity
                                 )
-                                    .title("保存成功")
-                                    .message("已保存到$str")
-                                    .backgroundColor(
+                                    .setTitle("保存成功")
+                                    .setMessage("已保存到$str")
+                                    .setBackgroundColor(
                                         resources.getColor(R.color.success)
                                     )
                                     .show()

@@ -23,8 +23,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import app.api.ApiHttpUtils2
 import app.api.ImageUrlCallback
-import target.BitmapResourceCallback
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget as BitmapResourceCallback
+import com.bumptech.glide.request.transition.Transition
 import permission.PermissionCallback
 import tip.MessageTipBuilder
 import java.text.SimpleDateFormat
@@ -47,7 +47,7 @@ class FastImageActivity :
             imageUrl = info.url
             Glide.with(this).asBitmap()
                 .load(imageUrl)
-                .OooOO0o()
+                .centerCrop()
                 .priority(Priority.IMMEDIATE)
                 .into(object : BitmapResourceCallback<Bitmap>() {
                     override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
@@ -56,7 +56,7 @@ class FastImageActivity :
                         Glide.with(this@FastImageActivity)
                             .asBitmap()
                             .load(imageUrl)
-                            .OooOO0o()
+                            .centerCrop()
                             .priority(Priority.IMMEDIATE)
                             .into(binding.imageView)
                     }
@@ -193,7 +193,7 @@ class FastImageActivity :
         // Both extras may be absent, leaving url and pageTitle null.
         url = intent.getStringExtra("web_view_extra_url")
         pageTitle = intent.getStringExtra("web_view_extra_title")
-        ApiHttpUtils2.fetchMoYu(this, url)
+        ApiHttpUtils2.getMoYu(this, url)
         showLoadingDialog(this)
     }
 }

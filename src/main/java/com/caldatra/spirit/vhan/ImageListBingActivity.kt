@@ -35,8 +35,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import image.BitmapResourceCallback
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget as BitmapResourceCallback
+import com.bumptech.glide.request.transition.Transition
 import permission.PermissionCallback
 import tip.MessageTipBuilder
 import java.text.SimpleDateFormat
@@ -114,7 +114,7 @@ class ImageListBingActivity :
         } else {
             showLoadingDialog(this)
         }
-        adapter.Oooooo(imageList)
+        adapter.setNewInstance(imageList)
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { adapter, view, position ->
             showImageDialog(this, adapter, view, position)
@@ -143,8 +143,8 @@ class ImageListBingActivity :
         // The position taken from the adapter indexes imageList, which is the same list handed to
         // the adapter.
         Glide.with(activity).load(activity.imageList[i].url)
-            .o00000O(0.1f)
-            .OooOO0o().priority(
+            .thumbnail(0.1f)
+            .centerCrop().priority(
                 Priority.IMMEDIATE
             ).into(iv)
         button1.setOnClickListener(View.OnClickListener { view: View ->
@@ -172,7 +172,7 @@ class ImageListBingActivity :
             ToastUitls.showShortToast(activity, "图片操作需要读写权限")
         }
 
-        override fun onRequestResult(permissions: List<String>, granted: Boolean) {
+        override fun onGranted(permissions: List<String>, granted: Boolean) {
             if (!granted) {
                 ToastUitls.showShortToast(activity, "图片操作需要读写权限")
                 return
@@ -244,7 +244,7 @@ class ImageListBingActivity :
         url: Any
     ) {
         try {
-            Glide.with(context).OooOO0().load(url)
+            Glide.with(context).asBitmap().load(url)
                 .into(SaveImageTarget(context, this))
         } catch (e: Exception) {
         }

@@ -35,9 +35,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import permission.PermissionCallback
-import target.BitmapResourceCallback
+import com.bumptech.glide.request.target.SimpleTarget as BitmapResourceCallback
 import tip.MessageTipBuilder
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -110,7 +110,7 @@ class ImageListKatongActivity : BaseVBActivity<ActivityImageListBingBinding>(R.l
 
         // The adapter is handed the same list object that the handler appends to later, which is
         // why notifyDataSetChanged alone is enough to show new items.
-        adapter.Oooooo(scenes)
+        adapter.setNewInstance(scenes)
         binding.recyclerView.setAdapter(adapter)
         adapter.setOnItemClickListener { adapter1: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val dialog: AlertDialog = MaterialAlertDialogBuilder(this).create()
@@ -126,7 +126,7 @@ class ImageListKatongActivity : BaseVBActivity<ActivityImageListBingBinding>(R.l
             button2.setText(BaseR.string.save)
             button2.setBackgroundColor(resources.getColor(R.color.zts))
             button2.setTextColor(resources.getColor(R.color.white))
-            Glide.with(this).load(scenes[position].imgurl).thumbnail(0.1f).OooOO0o()
+            Glide.with(this).load(scenes[position].imgurl).thumbnail(0.1f).centerCrop()
                 .priority(Priority.IMMEDIATE).into(imageView)
             button1.setOnClickListener { view2: View? -> dialog.dismiss() }
             button2.setOnClickListener { view1: View ->
@@ -174,7 +174,7 @@ class ImageListKatongActivity : BaseVBActivity<ActivityImageListBingBinding>(R.l
 
     fun downloadImage(context: Context, o: Any?) {
         try {
-            Glide.with(context).OooOO0().load(o).into(ImageSaveTarget(context, this))
+            Glide.with(context).asBitmap().load(o).into(ImageSaveTarget(context, this))
         } catch (e: Exception) {
         }
     }
@@ -207,7 +207,7 @@ class ImageListKatongActivity : BaseVBActivity<ActivityImageListBingBinding>(R.l
                     MessageTipBuilder.create(activity)
                         .setTitle("保存成功")
                         .setText("已保存到$name")
-                        .setBackgroundColorInt(context.resources.getColor(BaseR.color.success)).show()
+                        .setBackgroundColor(context.resources.getColor(BaseR.color.success)).show()
                 }
             }
         }

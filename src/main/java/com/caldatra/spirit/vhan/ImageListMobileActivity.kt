@@ -31,8 +31,8 @@ import com.google.gson.reflect.TypeToken
 import app.api.ApiHttpUtils2
 import app.api.SceneSummaryCallback
 import permission.PermissionCallback
-import target.BitmapResourceCallback
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget as BitmapResourceCallback
+import com.bumptech.glide.request.transition.Transition
 import tip.MessageTipBuilder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -68,7 +68,7 @@ class ImageListMobileActivity :
 
         // The adapter is handed the same list object that the handler appends to, so
         // notifyDataSetChanged there shows the new items without passing the list again.
-        adapter.Oooooo(scenes)
+        adapter.setNewInstance(scenes)
         binding.gridView.adapter = adapter
         binding.gridView.layoutManager = GridLayoutManager(this, 2)
         adapter.setOnItemClickListener { adapter1, view, position ->
@@ -85,8 +85,8 @@ class ImageListMobileActivity :
             save.setText(com.caldatra.base.R.string.save)
             save.setBackgroundColor(resources.getColor(R.color.zts))
             save.setTextColor(resources.getColor(R.color.white))
-            Glide.with(this@ImageListMobileActivity).load(scenes[position].imgurl).o00000O(0.1f)
-                .OooOO0o().priority(Priority.IMMEDIATE).into(imageView)
+            Glide.with(this@ImageListMobileActivity).load(scenes[position].imgurl).thumbnail(0.1f)
+                .centerCrop().priority(Priority.IMMEDIATE).into(imageView)
             cancel.setOnClickListener { _: View? ->
                 dialog.dismiss()
             }
@@ -174,7 +174,7 @@ class ImageListMobileActivity :
 
     fun downloadImage(context: Context, url: Any?) {
         try {
-            Glide.OooOo00(context).OooOO0().o000000O(url).into(
+            Glide.with(context).asBitmap().load(url).into(
                 SaveImageTarget(context, this@ImageListMobileActivity)
             )
         } catch (ignored: Exception) {
@@ -216,7 +216,7 @@ class ImageListMobileActivity :
 
                     MessageTipBuilder.create(activity).setTitle("保存成功")
                         .setMessage("已保存到" + fileName)
-                        .setColor(context.resources.getColor(com.caldatra.base.R.color.success))
+                        .setBackgroundColor(context.resources.getColor(com.caldatra.base.R.color.success))
                         .show()
                 }
             }).start()

@@ -29,9 +29,9 @@ import app.api.SceneFullCallback
 
 import permission.PermissionCallback
 
-import target.BitmapResourceCallback
+import com.bumptech.glide.request.target.SimpleTarget as BitmapResourceCallback
 
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 
 import tip.MessageTipBuilder
 
@@ -94,7 +94,7 @@ class ImageListPcActivity : BaseVBActivity<ActivityImageListBingBinding>(R.layou
         } else {
             showLoadingDialog(this)
         }
-        adapter.Oooooo(scenes)
+        adapter.setNewInstance(scenes)
         binding.recyclerView.adapter = adapter
 
         adapter.setOnItemClickListener { adapter, view, position ->
@@ -117,8 +117,8 @@ class ImageListPcActivity : BaseVBActivity<ActivityImageListBingBinding>(R.layou
 
                 Glide.with(this@ImageListPcActivity)
                     .load(scenes[position].imgurl)
-                    .o00000O(0.1f)
-                    .OooOO0o()
+                    .thumbnail(0.1f)
+                    .centerCrop()
                     .priority(Priority.IMMEDIATE)
                     .into(viewImage)
                 btn1.setOnClickListener { mDialog.dismiss() }
@@ -172,12 +172,12 @@ class ImageListPcActivity : BaseVBActivity<ActivityImageListBingBinding>(R.layou
 
     internal class StoragePermissionCallback(private val activity: ImageListPcActivity, private val position: Int) :
         PermissionCallback {
-        override fun onPermissionDenied(permissions: List<String>, isAllPermissions: Boolean) {
-            super.onPermissionDenied(permissions, isAllPermissions)
+        override fun onDenied(permissions: List<String>, isAllPermissions: Boolean) {
+            super.onDenied(permissions, isAllPermissions)
             ToastUitls.showShortToast(activity, "图片操作需要读写权限")
         }
 
-        override fun onPermissionGranted(permissions: List<String>, isAllPermissions: Boolean) {
+        override fun onGranted(permissions: List<String>, isAllPermissions: Boolean) {
             // A partial grant is treated like a denial, and no image is saved.
             if (!isAllPermissions) {
                 ToastUitls.showShortToast(activity, "图片操作需要读写权限")

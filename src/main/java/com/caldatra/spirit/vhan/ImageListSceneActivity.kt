@@ -34,8 +34,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import target.BitmapResourceCallback
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget as BitmapResourceCallback
+import com.bumptech.glide.request.transition.Transition
 import permission.PermissionCallback
 import tip.MessageTipBuilder
 import java.text.SimpleDateFormat
@@ -99,7 +99,7 @@ class ImageListSceneActivity  : BaseVBActivity<ActivityImageListBingBinding>(R.l
         }
         // The adapter is given the same list instance that the handler later appends to, so
         // notifyDataSetChanged alone refreshes it.
-        adapter.setList(scenes)
+        adapter.setNewInstance(scenes)
         binding.recyclerView.setAdapter(adapter)
         adapter.setOnItemClickListener { adapter, view, position ->
             showImageDialog(adapter, view, position)
@@ -131,7 +131,7 @@ class ImageListSceneActivity  : BaseVBActivity<ActivityImageListBingBinding>(R.l
         sure.setTextColor(resources.getColor(R.color.white))
         // Position indexes the activity's own list, which backs the adapter, so it stays valid
         // while the list is only appended to.
-        Glide.with(this).load(scenes[position].imgurl).o00000O(0.1f).OooOO0o()
+        Glide.with(this).load(scenes[position].imgurl).thumbnail(0.1f).centerCrop()
             .priority(Priority.IMMEDIATE).into(img)
         dismiss.setOnClickListener { v: View? -> mDialog.dismiss() }
         sure.setOnClickListener { v: View? ->
@@ -203,7 +203,7 @@ class ImageListSceneActivity  : BaseVBActivity<ActivityImageListBingBinding>(R.l
                     intent.data = uri
                     context.sendBroadcast(intent)
                     MessageTipBuilder.create(activity)
-                        .setTitle("保存成功").setMessage("已保存到" + fileFullName).setColor(context.resources.getColor(BaseR.color.success))
+                        .setTitle("保存成功").setMessage("已保存到" + fileFullName).setBackgroundColor(context.resources.getColor(BaseR.color.success))
                         .show()
                 })
         }

@@ -19,8 +19,8 @@ import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityLolImageBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
-import target.BitmapResourceCallback
-import o000o0o0.Oooo000
+import com.bumptech.glide.request.target.SimpleTarget as BitmapResourceCallback
+import com.bumptech.glide.request.transition.Transition
 import tip.MessageTipBuilder
 import permission.PermissionCallback
 import java.text.SimpleDateFormat
@@ -72,7 +72,7 @@ class LolImageActivity() : BaseVBNoSensorActivity<ActivityLolImageBinding>(R.lay
             ShareHanUtils.setValue(this, ShareHanUtils.keyLol, imageResult)
             Glide.with(this).asBitmap()
                 .load(imageResult)
-                .OooOO0o()
+                .centerCrop()
                 .priority(Priority.IMMEDIATE)
                 .into(LoadImageTarget(this, imageResult))
         }
@@ -91,11 +91,11 @@ class LolImageActivity() : BaseVBNoSensorActivity<ActivityLolImageBinding>(R.lay
         private val url: String
     ) : BitmapResourceCallback<Bitmap>() {
 
-        override fun onResourceReady(resource: Bitmap, transition: Oooo000<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             activity.dismissLoading()
             Glide.with(activity).asBitmap()
                 .load(url)
-                .OooOO0o()
+                .centerCrop()
                 .priority(Priority.IMMEDIATE)
                 .into(activity.binding.lolImage)
         }
@@ -148,7 +148,7 @@ class LolImageActivity() : BaseVBNoSensorActivity<ActivityLolImageBinding>(R.lay
         private val activity: LolImageActivity
     ) : BitmapResourceCallback<Bitmap>() {
 
-        override fun onResourceReady(resource: Bitmap, transition: Oooo000<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // File writing and the media scan run off the main thread; Glide delivers this
             // callback on the main thread.
             Thread { saveBitmapToFile(resource, context, activity) }.start()
@@ -186,7 +186,7 @@ class LolImageActivity() : BaseVBNoSensorActivity<ActivityLolImageBinding>(R.lay
             MessageTipBuilder.create(activity)
                 .setTitle("保存成功")
                 .setText("已保存到$file")
-                .setBackgroundColorInt(context.resources.getColor(com.caldatra.base.R.color.success))
+                .setBackgroundColor(context.resources.getColor(com.caldatra.base.R.color.success))
                 .show()
         }
     }
@@ -212,15 +212,15 @@ class LolImageActivity() : BaseVBNoSensorActivity<ActivityLolImageBinding>(R.lay
         showLoadingDialog(this)
         Glide.with(this).asBitmap()
             .load(imageUrl)
-            .OooOO0o()
+            .centerCrop()
             .priority(Priority.IMMEDIATE)
             .into(object : BitmapResourceCallback<Bitmap>() {
                 // The inner loader captures the local URL chosen above, not the field.
-                override fun onResourceReady(resource: Bitmap, transition: Oooo000<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     this@LolImageActivity.dismissLoading()
                     Glide.with(this@LolImageActivity).asBitmap()
                         .load(imageUrl)
-                        .OooOO0o()
+                        .centerCrop()
                         .priority(Priority.IMMEDIATE)
                         .into(this@LolImageActivity.binding.lolImage)
                 }

@@ -33,8 +33,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.api.AcgImageCallback
 import app.api.ImageHttpUtils
-import target.BitmapResourceCallback
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget as BitmapResourceCallback
+import com.bumptech.glide.request.transition.Transition
 import permission.PermissionCallback
 import tip.MessageTipBuilder
 import java.text.SimpleDateFormat
@@ -65,7 +65,7 @@ class ImageListAcgActivity : BaseVBActivity<ActivityImageListBingBinding>(R.layo
             ToastUitls.showShortToast(activity, "图片操作需要读写权限")
         }
 
-        override fun onPermissionResult(permissions: List<String>, granted: Boolean) {
+        override fun onGranted(permissions: List<String>, granted: Boolean) {
             if (granted) {
                 activity.loadAndSaveImage(
                     activity,
@@ -92,13 +92,13 @@ class ImageListAcgActivity : BaseVBActivity<ActivityImageListBingBinding>(R.layo
             button2.setText(BaseR.string.save)
             button2.setBackgroundColor(activity.resources.getColor(R.color.zts))
             button2.setTextColor(activity.resources.getColor(R.color.white))
-            Glide.with(activity).load(activity.imageList.get(position).imgurl).thumbnail(0.1F).OooOO0o()
+            Glide.with(activity).load(activity.imageList.get(position).imgurl).thumbnail(0.1F).centerCrop()
                 .priority(Priority.IMMEDIATE).into(imageView)
             button1.setOnClickListener { v: View -> dismissDialog(mDialog, v) }
             button2.setOnClickListener(View.OnClickListener { v: View ->
                 mDialog.dismiss()
                 // 动态获取权限
-                PermissionsUtils.getWriteStorage(activity).onResult(WritePermissionCallback(activity, position))
+                PermissionsUtils.getWriteStorage(activity).request(WritePermissionCallback(activity, position))
             })
             val dialogWindow = mDialog.window
             val lp = dialogWindow!!.attributes

@@ -33,8 +33,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import target.BitmapResourceCallback
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget as BitmapResourceCallback
+import com.bumptech.glide.request.transition.Transition
 import permission.PermissionCallback
 import tip.MessageTipBuilder
 import app.api.ImageHttpUtils
@@ -86,11 +86,11 @@ class ImageListXjhActivity :
                 val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 mediaScanIntent.data = uri
                 context.sendBroadcast(mediaScanIntent)
-                MessageTipBuilder.create(activity).setMessageTitle("保存成功")
+                MessageTipBuilder.create(activity).setTitle("保存成功")
                     .setMessage("已保存到" + savedFile)
-                    .setIconColorFilter(
+                    .setBackgroundColor(
                         context.resources.getColor(BaseR.color.success)
-                    ).build()
+                    ).show()
             }
 
             private fun saveBitmap(
@@ -172,7 +172,7 @@ class ImageListXjhActivity :
             val url = "http:" + activity.images[position].img
             Glide.with(activity).load(url)
                 .thumbnail(0.1f)
-                .OooOO0o()
+                .centerCrop()
                 .priority(Priority.IMMEDIATE)
                 .into(imageView)
 
@@ -221,7 +221,7 @@ class ImageListXjhActivity :
         }
         // The adapter gets the same images list instance. The handler's later addAll plus
         // notifyDataSetChanged refreshes the grid without resetting data.
-        adapter.Oooooo(images)
+        adapter.setNewInstance(images)
         binding.recyclerView.setAdapter(adapter)
         binding.recyclerView.setLayoutManager(GridLayoutManager(this, 2))
         adapter.setOnItemClickListener { quickAdapter, view, position ->
