@@ -78,7 +78,10 @@ public final class ReplacementServer {
 
     static {
         VvhanApi.register();
+        DailyApi.register();
+        MusicApi.register();
         StoreApi.register();
+        PgyerApi.register();
         GtimgApi.register();
     }
 
@@ -127,8 +130,9 @@ public final class ReplacementServer {
         }
         KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         factory.init(keys, password);
-        // The first provider's TLS: under Robolectric that is Conscrypt, beside which the JDK's own fails.
-        SSLContext context = SSLContext.getInstance("TLS");
+        // Robolectric puts Conscrypt first among the providers, and beside it the JDK's own TLS fails:
+        // the server takes Conscrypt's, whether it starts before Robolectric's set-up or after.
+        SSLContext context = SSLContext.getInstance("TLS", org.conscrypt.Conscrypt.newProvider());
         context.init(factory.getKeyManagers(), null, null);
         return context;
     }

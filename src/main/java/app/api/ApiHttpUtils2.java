@@ -19,11 +19,14 @@ import com.caldatra.base.bean.MusicReplyBean;
 import com.caldatra.base.bean.NewsInfoBean;
 import com.caldatra.base.bean.PhoneBean;
 import com.caldatra.base.bean.SceneBean;
+import com.caldatra.base.bean.WeatherBean;
 import com.caldatra.base.bean.WeatherData;
+import com.caldatra.base.bean.WeatherTodayBean;
 import com.caldatra.base.bean.WeiBoBean;
 import com.caldatra.base.model.AppList;
 import com.caldatra.base.widget.utils.LogUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -764,6 +767,195 @@ public class ApiHttpUtils2 {
                             // date here is the value passed to getHoroscopeInfo, not a field read
                             // from the response.
                             callback.onHoroscope(bean, date);
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * IP 归属地查询. The location text is built here; a reply without success passes its message.
+     */
+    public static void fetchIpInfo(Context context, final IpInfoCallback callback, String ip) {
+        generateRetrofit("https://api.vvhan.com/")
+                .create(VvhanApis.class)
+                .getIpInfo(ip)
+                .subscribeOn(Schedulers.io())// 请求在新的线程
+                .observeOn(AndroidSchedulers.mainThread())// 请求完成后在主线程接收数据
+                .subscribe(new Observer<JsonObject>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull JsonObject bean) {
+                        if (callback != null && bean != null) {
+                            if (bean.get("success").getAsBoolean()) {
+                                JsonObject info = bean.getAsJsonObject("info");
+                                callback.getIpInfo("IP：" + bean.get("ip").getAsString()
+                                        + "\n国家：" + info.get("country").getAsString()
+                                        + "\n省份：" + info.get("prov").getAsString()
+                                        + "\n城市：" + info.get("city").getAsString()
+                                        + "\n运营商：" + info.get("lsp").getAsString());
+                            } else {
+                                callback.getIpInfo(bean.get("message").getAsString());
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 垃圾分类查询. Unlike the requests above, a failure reaches the callback too, because the
+     * caller's loading dialog is closed only there.
+     */
+    public static void queryOneboxType(Context context, final TypeContentCallback callback, String name) {
+        generateRetrofit("https://api.vvhan.com/")
+                .create(VvhanApis.class)
+                .getRubbishType(name)
+                .subscribeOn(Schedulers.io())// 请求在新的线程
+                .observeOn(AndroidSchedulers.mainThread())// 请求完成后在主线程接收数据
+                .subscribe(new Observer<JsonObject>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull JsonObject bean) {
+                        if (callback != null && bean != null) {
+                            if (bean.get("success").getAsBoolean()) {
+                                JsonObject data = bean.getAsJsonObject("data");
+                                callback.onTypeContent(bean.get("name").getAsString() + "：" + data.get("type").getAsString(),
+                                        data.get("description").getAsString());
+                            } else {
+                                callback.onTypeContent(bean.get("message").getAsString(), "");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
+                        if (callback != null) {
+                            callback.onTypeContent("查询失败", "请检查网络后重试");
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 舔狗日记: a random text.
+     */
+    public static void fetchTiangou(Context context, final TextCallback callback) {
+        generateRetrofit("https://api.vvhan.com/")
+                .create(VvhanApis.class)
+                .getTiangou()
+                .subscribeOn(Schedulers.io())// 请求在新的线程
+                .observeOn(AndroidSchedulers.mainThread())// 请求完成后在主线程接收数据
+                .subscribe(new Observer<JsonObject>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull JsonObject bean) {
+                        if (callback != null && bean != null && bean.get("success").getAsBoolean()) {
+                            callback.onText(bean.getAsJsonObject("data").get("content").getAsString());
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 天气预报 of the city with this adcode, delivered through onWeather.
+     */
+    public static void fetchWeather(final WeatherCallback callback, String adcode) {
+        generateRetrofit("https://api.vvhan.com/")
+                .create(VvhanApis.class)
+                .getWeatherForecast(adcode, "all")
+                .subscribeOn(Schedulers.io())// 请求在新的线程
+                .observeOn(AndroidSchedulers.mainThread())// 请求完成后在主线程接收数据
+                .subscribe(new Observer<WeatherBean>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull WeatherBean bean) {
+                        if (callback != null && bean != null) {
+                            callback.onWeather(bean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 实况天气 of the city with this adcode, delivered through onWeatherToday.
+     */
+    public static void fetchWeatherToday(final WeatherCallback callback, String adcode) {
+        generateRetrofit("https://api.vvhan.com/")
+                .create(VvhanApis.class)
+                .getWeatherLive(adcode, "base")
+                .subscribeOn(Schedulers.io())// 请求在新的线程
+                .observeOn(AndroidSchedulers.mainThread())// 请求完成后在主线程接收数据
+                .subscribe(new Observer<WeatherTodayBean>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull WeatherTodayBean bean) {
+                        if (callback != null && bean != null) {
+                            callback.onWeatherToday(bean);
                         }
                     }
 

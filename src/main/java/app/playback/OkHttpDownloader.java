@@ -75,7 +75,7 @@ public class OkHttpDownloader  {
                         totalBytesRead += bytesRead;
                         int progress = (int) ((totalBytesRead * 1.0f / contentLength) * 100);
                         String savedMessage = String.format("文件保存在%s。已下载%d%%", file, progress);
-                        com.blankj.utilcode.util.Oooo0.OooO("OkHttpDownUtil", "OkHttpDownUtil folderName " +progress);
+                        com.blankj.utilcode.util.LogUtils.d("OkHttpDownUtil", "OkHttpDownUtil folderName " +progress);
 
                         if (listener != null) {
                             listener.onProgress(call, response, totalSize, downloadedSize, progress);

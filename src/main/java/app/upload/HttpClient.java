@@ -1,5 +1,8 @@
 package app.upload;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -10,10 +13,11 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Sends HttpRequests asynchronously over OkHttp; callbacks run on OkHttp's worker thread. */
+/** Sends HttpRequests asynchronously over OkHttp; callbacks run on the main thread (they may show the update dialog). */
 public class HttpClient {
     public static HttpClient instance = new HttpClient();
     public OkHttpClient client = new OkHttpClient();
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static HttpClient getInstance() {
         return instance;
@@ -36,7 +40,7 @@ public class HttpClient {
                 if (!response.isSuccessful()) {
                     fail(request, new IOException("HTTP " + response.code() + ": " + result));
                 } else if (request.callback != null) {
-                    request.callback.onSuccess(result);
+                    mainHandler.post(() -> request.callback.onSuccess(result));
                 }
             }
         });
@@ -44,8 +48,10 @@ public class HttpClient {
 
     public void fail(HttpRequest request, Exception e) {
         if (request.callback != null) {
-            request.callback.onError(e);
-            request.callback.onFinish(e, request.messageList);
+            mainHandler.post(() -> {
+                request.callback.onError(e);
+                request.callback.onFinish(e, request.messageList);
+            });
         }
     }
 }

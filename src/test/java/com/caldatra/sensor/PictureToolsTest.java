@@ -49,6 +49,7 @@ import com.caldatra.spirit.picture.PictureWaterActivity;
 import com.caldatra.spirit.picture.RotateActivity;
 import com.yalantis.ucrop.UCropActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,6 +128,13 @@ public class PictureToolsTest {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, request).create().get();
         shadowOf(activity).receiveResult(request, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        idle();
+    }
+
+    /** Lets a worker thread of the test post its last message before the next test's application starts. */
+    @After
+    public void settle() throws InterruptedException {
+        Thread.sleep(300);
         idle();
     }
 

@@ -15,8 +15,11 @@ import com.caldatra.base.bean.MusicReplyBean;
 import com.caldatra.base.bean.NewsInfoBean;
 import com.caldatra.base.bean.PhoneBean;
 import com.caldatra.base.bean.SceneBean;
+import com.caldatra.base.bean.WeatherBean;
 import com.caldatra.base.bean.WeatherData;
+import com.caldatra.base.bean.WeatherTodayBean;
 import com.caldatra.base.bean.WeiBoBean;
+import com.google.gson.JsonObject;
 
 import io.reactivex.Observable;
 import retrofit2.http.GET;
@@ -83,4 +86,19 @@ public interface VvhanApis {
 
     @GET("api/horoscope")
     Observable<Horoscope> getHoroscope(@Query("type") String name, @Query("time") String date);
+
+    @GET("api/ipInfo")
+    Observable<JsonObject> getIpInfo(@Query("ip") String ip);
+
+    @GET("api/la.garbage")
+    Observable<JsonObject> getRubbishType(@Query("name") String name);
+
+    @GET("api/text/dog")
+    Observable<JsonObject> getTiangou();
+
+    @GET("api/weather/info")
+    Observable<WeatherBean> getWeatherForecast(@Query("city") String adcode, @Query("extensions") String extensions);
+
+    @GET("api/weather/info")
+    Observable<WeatherTodayBean> getWeatherLive(@Query("city") String adcode, @Query("extensions") String extensions);
 }

@@ -1,10 +1,28 @@
 package com.caldatra.base.bean;
 
-/** A response of the daily-information API. */
+/** A response of the daily-information API: an English sentence and its Chinese. */
 public class EveryEnglish {
     private boolean success;
+    private Data data;
 
     public boolean getSuccess() {
         return success;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private String en;
+        private String zh;
+
+        public String getEn() {
+            return en;
+        }
+
+        public String getZh() {
+            return zh;
+        }
     }
 }

@@ -1,10 +1,28 @@
 package com.caldatra.base.bean;
 
-/** A response of the daily-information API. */
+/** A response of the daily-information API: a random joke. */
 public class JokeResponse {
     private boolean success;
+    private Data data;
 
     public boolean getSuccess() {
         return success;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private String title;
+        private String content;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
     }
 }

@@ -1,10 +1,50 @@
 package com.caldatra.base.bean;
 
-/** A response of the daily-information API. */
+import java.util.List;
+
+/** A response of the daily-information API: the songs of one NetEase chart. */
 public class MusicBean {
     private boolean success;
+    private String title;
+    private List<Song> data;
 
     public boolean getSuccess() {
         return success;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<Song> getData() {
+        return data;
+    }
+
+    public static class Song {
+        private int id;
+        private String name;
+        private String auther;
+        private String mp3url;
+        private String cover;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getAuther() {
+            return auther;
+        }
+
+        public String getMp3url() {
+            return mp3url;
+        }
+
+        public String getCover() {
+            return cover;
+        }
     }
 }

@@ -1,10 +1,31 @@
 package com.caldatra.base.bean;
 
-/** A response of the daily-information API. */
+import java.util.List;
+
+/** A response of the daily-information API: the Weibo hot search list. */
 public class WeiBoBean {
     private boolean success;
+    private List<HotBean> data;
 
     public boolean getSuccess() {
         return success;
+    }
+
+    public List<HotBean> getData() {
+        return data;
+    }
+
+    /** One hot search: its title and heat. */
+    public static class HotBean {
+        private String title;
+        private String hot;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getHot() {
+            return hot;
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.caldatra.base.BaseVBActivity
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityLowManBinding
 
-import app.api.ApiHttpUtils
+import app.api.ApiHttpUtils2
 import app.api.TextCallback
 
 import tip.MessageTipBuilder
@@ -33,7 +33,7 @@ class LowManActivity : BaseVBActivity<ActivityLowManBinding>(R.layout.activity_l
         initBackButton()
         initFavoriteButton()
         // Results arrive through onText, which fills the text and binds the copy button.
-        ApiHttpUtils.fetchTiangou(this, this)
+        ApiHttpUtils2.fetchTiangou(this, this)
     }
 }
 
@@ -46,6 +46,6 @@ fun copyToClipboard(activity: LowManActivity, string: String, it: View) {
     manager.setPrimaryClip(clipData)
     MessageTipBuilder.create(activity)
         .setTitle("复制成功").setMessage("已成功将内容复制到剪切板")
-        .setColor(activity.resources.getColor(R.color.success))
+        .setBackgroundColor(activity.resources.getColor(R.color.success))
         .show()
 }

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import app.api.ApiHttpUtils
+import app.api.ApiHttpUtils2
 import app.api.TypeContentCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.caldatra.base.BaseVBActivity
@@ -54,7 +54,7 @@ class RubbishActivity :
                 // The loading dialog opened here is closed only in onTypeContent, so the result
                 // callback must always arrive to dismiss it.
                 showLoadingDialog(this)
-                ApiHttpUtils.queryOneboxType(this, this, binding.rubbishInput.text.toString())
+                ApiHttpUtils2.queryOneboxType(this, this, binding.rubbishInput.text.toString())
             }
         }
     }

@@ -13,7 +13,7 @@ import com.caldatra.base.BaseVBActivity
 import com.caldatra.base.utils.idcard.IDACheck
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityIdCardCheckBinding
-import alert.MessageTipBuilder
+import tip.MessageTipBuilder
 
 @Route(path = "/spirit/IdCardCheckActivity")
 class IdCardCheckActivity : BaseVBActivity<ActivityIdCardCheckBinding>(R.layout.activity_id_card_check) {
@@ -57,8 +57,8 @@ class IdCardCheckActivity : BaseVBActivity<ActivityIdCardCheckBinding>(R.layout.
             val clipboard = it.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("clipboard", binding.resultText.text.toString())
             clipboard.setPrimaryClip(clip)
-            MessageTipBuilder.make(it.context as Activity).setTitle("复制成功")
-                .setMessage("已成功将内容复制到剪切板").setColor(resources.getColor(R.color.success)).show()
+            MessageTipBuilder.create(it.context as Activity).setTitle("复制成功")
+                .setMessage("已成功将内容复制到剪切板").setBackgroundColor(resources.getColor(R.color.success)).show()
         }
     }
 }

@@ -8,13 +8,13 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import app.api.ApiHttpUtils
+import app.api.ApiHttpUtils2
 import app.api.IpInfoCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.caldatra.base.BaseVBActivity
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityIpSiteBinding
-import alert.MessageTipBuilder
+import tip.MessageTipBuilder
 
 @Route(path = "/spirit/IpSiteActivity")
 class IpSiteActivity : BaseVBActivity<ActivityIpSiteBinding>(R.layout.activity_ip_site),
@@ -50,7 +50,7 @@ class IpSiteActivity : BaseVBActivity<ActivityIpSiteBinding>(R.layout.activity_i
                 binding.ipLayout.error = "请输入IP地址"
                 binding.ipLayout.isErrorEnabled = true
             } else {
-                ApiHttpUtils.fetchIpInfo(this, this, binding.ipInput.text.toString())
+                ApiHttpUtils2.fetchIpInfo(this, this, binding.ipInput.text.toString())
             }
 
         }
@@ -61,8 +61,8 @@ class IpSiteActivity : BaseVBActivity<ActivityIpSiteBinding>(R.layout.activity_i
                 it.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("clipboard", binding.resultText.text.toString())
             clipboard.setPrimaryClip(clip)
-            MessageTipBuilder.make(it.context as Activity).setTitle("复制成功")
-                .setMessage("已成功将内容复制到剪切板").setColor(resources.getColor(R.color.success)).show()
+            MessageTipBuilder.create(it.context as Activity).setTitle("复制成功")
+                .setMessage("已成功将内容复制到剪切板").setBackgroundColor(resources.getColor(R.color.success)).show()
         }
     }
 }

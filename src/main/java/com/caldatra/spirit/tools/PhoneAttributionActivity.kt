@@ -20,7 +20,7 @@ import app.api.PhoneCallback
 
 import tip.MessageTipBuilder
 
-import util.ToastUtils
+import com.caldatra.base.utils.ToastUitls
 
 /**
  * Looks up a phone number through ApiHttpUtils2; this activity receives the result as the
@@ -62,9 +62,9 @@ class PhoneAttributionActivity : BaseVBActivity<ActivityPhoneAttributionBinding>
             }else{
                 val phone=binding.phoneEdit.text.toString()
                 if(RegExUtils.isPhone(phone)){
-                    ApiHttpUtils2.queryPhone(this, phone)
+                    ApiHttpUtils2.getPhoneInfo(this, phone)
                 }else{
-                    ToastUtils.show(this,"请输入正确手机号")
+                    ToastUitls.showShortToast(this,"请输入正确手机号")
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiHttpUtils
+import app.api.ApiHttpUtils2
 import app.api.WeatherCallback
 import com.caldatra.base.BaseVBActivity
 import com.caldatra.base.adapter.WeatherListViewAdapter
@@ -34,9 +34,9 @@ class WeatherActivity : BaseVBActivity<ActivityWeatherLayoutBinding>(R.layout.ac
         // adapter is attached.
         headerView =
                 LayoutInflater.from(this).inflate(R.layout.header_weather_view_layout, null, false)
-        headerView?.let { adapter.OooOO0o(it) }
+        headerView?.let { adapter.addHeaderView(it) }
 
-        adapter.Oooooo(casts)
+        adapter.setNewInstance(casts)
         val mLayoutManager: RecyclerView.LayoutManager = GridLayoutManager(this, 1)
         binding.recyclerView.layoutManager = mLayoutManager
         binding.recyclerView.adapter = adapter
@@ -64,14 +64,14 @@ class WeatherActivity : BaseVBActivity<ActivityWeatherLayoutBinding>(R.layout.ac
             // Cached data older than 600 s is fetched again. For example, a report at 10:00:00
             // read at 10:12:00 is 720 s old, so both forecast and today's weather are requested.
             if (ts > 600) {
-                ApiHttpUtils.fetchWeather(this,"110100")
-                ApiHttpUtils.fetchWeatherToday(this,"110100")
+                ApiHttpUtils2.fetchWeather(this,"110100")
+                ApiHttpUtils2.fetchWeatherToday(this,"110100")
             }else{
                 refreshWeatherViews()
             }
         } else {
-            ApiHttpUtils.fetchWeather(this,"110100")
-            ApiHttpUtils.fetchWeatherToday(this,"110100")
+            ApiHttpUtils2.fetchWeather(this,"110100")
+            ApiHttpUtils2.fetchWeatherToday(this,"110100")
         }
     }
 

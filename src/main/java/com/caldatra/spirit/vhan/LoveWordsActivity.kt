@@ -41,11 +41,11 @@ class LoveWordsActivity : BaseVBNoSensorActivity<ActivityLoveWordsBinding>(R.lay
     public override fun onReady() {
         // Results arrive through onLove; a reply whose success flag is false leaves the old text
         // in place.
-        ApiHttpUtils2.fetchLoveWords(this)
+        ApiHttpUtils2.getLoveWords(this)
     }
 
     fun onLoveWordsClick(view: View) {
-        ApiHttpUtils2.fetchLoveWords(this)
+        ApiHttpUtils2.getLoveWords(this)
     }
 
     /**

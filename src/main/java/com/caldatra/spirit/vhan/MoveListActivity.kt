@@ -45,7 +45,7 @@ class MoveListActivity :
     }
 
     override fun initDataHook() {
-        adapter.setList(movieList)
+        adapter.setNewInstance(movieList)
         binding.recyclerView.adapter=adapter
         // Two columns in the grid.
         binding.recyclerView.layoutManager=GridLayoutManager(this, 2)

@@ -50,7 +50,7 @@ class MusicAnalyActivity :
             return
         }
         showLoadingDialog(this)
-        ApiHttpUtils2.fetchMusicAnalysis(this, musicId.toString())
+        ApiHttpUtils2.getMusicAnaly(this, musicId.toString())
     }
 
     override fun onMusicAnalysis(bean: MusicAnalyBean?) {
@@ -69,8 +69,8 @@ class MusicAnalyActivity :
         LogUtils.d(logTag, "GsonUtils" + GsonUtils.toJson(bean))
 
         Glide.with(this).load(bean.getCover())
-            .o00000O(0.1f)
-            .OooO0o0()
+            .thumbnail(0.1f)
+            .fitCenter()
             .priority(Priority.IMMEDIATE)
             .into(binding.coverImage)
         binding.songName.setText(bean.getName())

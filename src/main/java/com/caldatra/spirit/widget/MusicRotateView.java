@@ -187,9 +187,9 @@ public class MusicRotateView extends ShapeableImageView {
         float angleCircleX = centerX, angleCircleY = centerY;    //角度旋转中心
         float radius;
         if (centerX <= centerY)
-            radius = centerX - CommonUtil.dip2px(getContext(),3);
+            radius = centerX - CommonUtil.dp2px(getContext(),3);
         else
-            radius = centerY - CommonUtil.dip2px(getContext(),3);
+            radius = centerY - CommonUtil.dp2px(getContext(),3);
 
         // Rotating the canvas about the center spins the shader image while the circle outline
         // stays in place.

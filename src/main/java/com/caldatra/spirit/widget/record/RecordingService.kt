@@ -21,7 +21,7 @@ class RecordingService : Service() {
         if (recorder == null) {
             // The recorder is created only once per service instance, so a later start with a
             // different Type keeps the first recorder and its type.
-            recorder = RecordFactory.instance.createRecorder(type)
+            recorder = RecordFactory.createRecorder(type)
             recorder?.setListener(RecordingListener())
         }
         recorder?.start2(filePath)
