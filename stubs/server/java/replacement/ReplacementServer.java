@@ -83,6 +83,7 @@ public final class ReplacementServer {
         StoreApi.register();
         PgyerApi.register();
         GtimgApi.register();
+        AdeskApi.register();
     }
 
     private ReplacementServer() {

@@ -1,6 +1,6 @@
 package app.network
 
-import app.reactive.ResponseObservable
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -13,9 +13,9 @@ interface AibizhiApi {
     fun getCategoryWallpapers(
         @Path("id") id: String,
         @Query("skip") skip: Int
-    ): ResponseObservable<String>
+    ): Observable<String>
 
     @GET("/v1/aibizhi/category")
-    fun getCategories(): ResponseObservable<String>
+    fun getCategories(): Observable<String>
 
 }

@@ -1,28 +1,28 @@
 package app.network
 
-import app.reactive.ResponseObservable
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
 interface WallpaperApi {
     @GET("/v1/wallpaper/album")
-    fun getAlbums():ResponseObservable<String>
+    fun getAlbums():Observable<String>
 
     @GET("/v1/vertical/category")
-    fun getVerticalCategories():ResponseObservable<String>
+    fun getVerticalCategories():Observable<String>
 
     @GET("/v1/vertical/vertical")
-    fun getVerticals():ResponseObservable<String>
+    fun getVerticals():Observable<String>
 
 
     @GET("/v1/lightwp/category")
-    fun getLightwpCategories():ResponseObservable<String>
+    fun getLightwpCategories():Observable<String>
 
     /**
      * limit and order are fixed in the path; only skip varies, so paging steps by 10.
      */
     @GET("/v1/lightwp/category/{id}/vertical?limit=10&order=new")
-    fun getLightwpVerticals(@Path("id") id:String, @Query("skip") skip: Int): ResponseObservable<String>
+    fun getLightwpVerticals(@Path("id") id:String?, @Query("skip") skip: Int): Observable<String>
 
 }

@@ -1,7 +1,7 @@
 package app.network
 
 import app.api.HttpClientHolder
-import app.converter.FastJsonConverterFactory
+import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory as FastJsonConverterFactory
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 

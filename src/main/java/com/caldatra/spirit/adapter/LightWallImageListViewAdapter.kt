@@ -28,7 +28,7 @@ class LightWallImageListViewAdapter : BaseQuickAdapter<LightCategoryRes.Category
         txt.text = bean?.name
         // The 0.1f thumbnail loads a tenth-size preview first, and IMMEDIATE priority puts these
         // visible covers ahead of other Glide requests.
-        Glide.with(context).load(bean?.cover).thumbnail(0.1f).OooOO0o()
+        Glide.with(context).load(bean?.cover).thumbnail(0.1f).centerCrop()
             .priority(Priority.IMMEDIATE).into(img)
 
         cardview.setOnClickListener {

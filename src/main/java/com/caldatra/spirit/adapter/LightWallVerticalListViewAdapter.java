@@ -1,7 +1,7 @@
 package com.caldatra.spirit.adapter;
 
 import com.caldatra.base.R;
-import com.caldatra.base.bean.wall.LightCategoryVerticalRes;
+import com.caldatra.base.bean.wall.WallpagerVerticalRes;
 import com.caldatra.base.utils.SPUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -13,14 +13,14 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Vertical wallpaper list. The stored "imageType" preference chooses which image URL each row
  * loads.
  */
-public class LightWallVerticalListViewAdapter extends BaseQuickAdapter<LightCategoryVerticalRes.VerticalBean, BaseViewHolder> {
+public class LightWallVerticalListViewAdapter extends BaseQuickAdapter<WallpagerVerticalRes.VerticalBean, BaseViewHolder> {
 
     public LightWallVerticalListViewAdapter() {
         super(R.layout.item_wallpaper_detail_layout);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, LightCategoryVerticalRes.VerticalBean verticalBean) {
+    public void convert(BaseViewHolder baseViewHolder, WallpagerVerticalRes.VerticalBean verticalBean) {
         // Null items are skipped and the view keeps its previous image.
         if (verticalBean == null) {
             return;
@@ -31,14 +31,14 @@ public class LightWallVerticalListViewAdapter extends BaseQuickAdapter<LightCate
         if (SPUtil.get("imageType", "").equals("0")) {
             Glide.with(getContext())
                     .load(verticalBean.getThumb())
-                    .OooOO0o()
+                    .centerCrop()
                     .priority(Priority.IMMEDIATE)
                     .into(image);
         } else {
             Glide.with(getContext())
                     .load(verticalBean.getImg())
-                    .o00000O(0.1f)
-                    .OooOO0o()
+                    .thumbnail(0.1f)
+                    .centerCrop()
                     .priority(Priority.IMMEDIATE)
                     .into(image);
         }

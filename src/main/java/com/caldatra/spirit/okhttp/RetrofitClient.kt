@@ -1,7 +1,7 @@
 package com.caldatra.spirit.okhttp
 
 import app.api.HttpClientHolder
-import app.converter.GsonConverterFactory2
+import retrofit2.converter.gson.GsonConverterFactory as GsonConverterFactory2
 import json.GsonHolder
 
 import retrofit2.Retrofit

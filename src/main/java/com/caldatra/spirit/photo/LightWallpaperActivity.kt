@@ -33,7 +33,7 @@ class LightWallpaperActivity :
         binding.recyclerView.setItemViewCacheSize(9999)
         showLoadingDialog(this)
         binding.recyclerView.adapter = adapter
-        ApiHolder.wallpaperApi?.lightwpCategories?.subscribeOn(Schedulers.io())
+        ApiHolder.wallpaperApi?.getLightwpCategories()?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {
@@ -56,7 +56,7 @@ class LightWallpaperActivity :
                         res.category?.let {
                             categories.clear()
                             categories.addAll(it)
-                            adapter.setData(categories)
+                            adapter.setList(categories)
                             LogUtils.d(tag, "model model" + categories.size)
                         }
                     } catch (_: Exception) {

@@ -11,7 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import com.caldatra.base.BaseVBActivity
-import com.caldatra.base.bean.wall.LightCategoryVerticalRes
+import com.caldatra.base.bean.wall.WallpagerVerticalRes
 import com.caldatra.base.utils.FileUtil
 import com.caldatra.base.utils.PermissionsUtils
 import com.caldatra.base.utils.SPUtil
@@ -32,12 +32,12 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
-import target.BitmapResourceCallback
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget as BitmapResourceCallback
+import com.bumptech.glide.request.transition.Transition
 import permission.PermissionCallback
 import tip.MessageTipBuilder
-import rxcore.Disposable
-import rxstream.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 
 class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBinding>(R.layout.activity_wallpaper_detail) {
     private var itemId: String? = null
@@ -111,7 +111,7 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
         }
     }
 
-    private fun showWallpaperDialog(bean: LightCategoryVerticalRes.VerticalBean) {
+    private fun showWallpaperDialog(bean: WallpagerVerticalRes.VerticalBean) {
         val dialogBuilder = MaterialAlertDialogBuilder(this).create()
         val dialogView = View.inflate(this, R.layout.dialog_tp, null)
         dialogBuilder.setView(dialogView)
@@ -128,15 +128,15 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
         button2.setBackgroundColor(resources.getColor(R.color.zts))
         button2.setTextColor(resources.getColor(R.color.white))
         if (SPUtil.get("imageType", "") == "0") {
-            Glide.with(this).OooOo0(bean.thumb).o00000O(0.1f).OooOO0o().Ooooo00(Priority.IMMEDIATE)
-                .oo0o0Oo(imageView);
+            Glide.with(this).load(bean.thumb).thumbnail(0.1f).centerCrop().priority(Priority.IMMEDIATE)
+                .into(imageView);
 
             button1.setOnClickListener {
                 dialogBuilder.dismiss()
                 showLoadingDialog(this)
 
-                Glide.with(this).asBitmap().o000000o(bean.thumb)
-                    .o0OOO0o(object : BitmapResourceCallback<Bitmap>() {
+                Glide.with(this).asBitmap().load(bean.thumb)
+                    .into(object : BitmapResourceCallback<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
                             Transition: Transition<in Bitmap>?
@@ -181,8 +181,8 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
                 dialogBuilder.dismiss()
                 showLoadingDialog(this)
                 try {
-                    Glide.with(this).asBitmap().o000000o(bean.thumb)
-                        .o0OOO0o(object : BitmapResourceCallback<Bitmap>() {
+                    Glide.with(this).asBitmap().load(bean.thumb)
+                        .into(object : BitmapResourceCallback<Bitmap>() {
                             override fun onResourceReady(
                                 resource: Bitmap,
                                 Transition: Transition<in Bitmap>?
@@ -212,7 +212,7 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
                                     )
                                         .setTitle("保存成功")
                                         .setMessage("已保存到$filePath")
-                                        .setColor(
+                                        .setBackgroundColor(
                                             resources.getColor(R.color.success)
                                         )
                                         .show()
@@ -231,14 +231,14 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
             }
         }else{
             // Same flow as the thumb branch above, but every load uses the full img field.
-            Glide.with(this).OooOo0(bean.img).o00000O(0.1f).OooOO0o().Ooooo00(Priority.IMMEDIATE)
-                .oo0o0Oo(imageView);
+            Glide.with(this).load(bean.img).thumbnail(0.1f).centerCrop().priority(Priority.IMMEDIATE)
+                .into(imageView);
 
             button1.setOnClickListener {
                 dialogBuilder.dismiss()
                 showLoadingDialog(this)
-                Glide.with(this).asBitmap().o000000o(bean.img)
-                    .o0OOO0o(object : BitmapResourceCallback<Bitmap>() {
+                Glide.with(this).asBitmap().load(bean.img)
+                    .into(object : BitmapResourceCallback<Bitmap>() {
                         override fun onResourceReady(
                             resource: Bitmap,
                             Transition: Transition<in Bitmap>?
@@ -275,8 +275,8 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
                 showLoadingDialog(this)
                 try {
 
-                    Glide.with(this).asBitmap().o000000o(bean.img)
-                        .o0OOO0o(object : BitmapResourceCallback<Bitmap>() {
+                    Glide.with(this).asBitmap().load(bean.img)
+                        .into(object : BitmapResourceCallback<Bitmap>() {
                             override fun onResourceReady(
                                 resource: Bitmap,
                                 Transition: Transition<in Bitmap>?
@@ -299,7 +299,7 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
                                         )
                                             .setTitle("保存成功")
                                             .setMessage("已保存到$filePath")
-                                            .setColor(
+                                            .setBackgroundColor(
                                                 resources.getColor(R.color.success)
                                             )
                                             .show()
@@ -324,9 +324,9 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
     }
 
     private fun loadPage(page: Int) {
-        ApiHolder.api?.getLightwpVerticals(itemId, page)
-            ?.subscribeOn(rxschedulers.WorkerSchedulers.worker())
-            ?.observeOn(rxmain.MainThreadSchedulers.mainThread())
+        ApiHolder.wallpaperApi?.getLightwpVerticals(itemId, page)
+            ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {
                 }
@@ -367,10 +367,10 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
                             )
                         // "vertical" 列表
                         val resdata1 =
-                            Gson().fromJson<ArrayList<LightCategoryVerticalRes.VerticalBean>>(
+                            Gson().fromJson<ArrayList<WallpagerVerticalRes.VerticalBean>>(
                                 Gson().toJson(
                                     resdata["vertical"]
-                                ), (object : TypeToken<ArrayList<LightCategoryVerticalRes.VerticalBean?>?>() {}).type
+                                ), (object : TypeToken<ArrayList<WallpagerVerticalRes.VerticalBean?>?>() {}).type
                             )
                         if (page == 1) {
                             // The first page replaces the adapter contents; later pages are

@@ -28,13 +28,13 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.text.SimpleDateFormat
 import java.util.Date
-import imagetarget.BitmapResourceCallback
-import imagetransition.Transition
-import messagetip.MessageTipBuilder
-import disposable.DisposableHandle
-import reactive.StreamObserver
-import schedulers.WorkerSchedulers
-import mainscheduler.MainThreadSchedulers
+import com.bumptech.glide.request.target.SimpleTarget as BitmapResourceCallback
+import com.bumptech.glide.request.transition.Transition
+import tip.MessageTipBuilder
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PcWallpaperAlbumActivity :
     BaseVBActivity<ActivityWallpaperBinding>(R.layout.activity_wallpaper) {
@@ -53,11 +53,11 @@ class PcWallpaperAlbumActivity :
         mBinding.recyclerView.setItemViewCacheSize(9999)
         mBinding.recyclerView.setAdapter(adapter)
         showLoadingDialog(this)
-        val observableAlb = ApiHolder.apiService?.getAlbums()
-        observableAlb?.subscribeOn(WorkerSchedulers.background())
-            ?.observeOn(MainThreadSchedulers.mainThread())
-            ?.subscribe(object : StreamObserver<String> {
-                override fun onSubscribe(d: DisposableHandle) {}
+        val observableAlb = ApiHolder.wallpaperApi?.getAlbums()
+        observableAlb?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(object : Observer<String> {
+                override fun onSubscribe(d: Disposable) {}
                 override fun onNext(next: String) {
                     try {
                         // The body is parsed three times: the whole reply becomes a map, its "res"
@@ -76,7 +76,7 @@ class PcWallpaperAlbumActivity :
                             object : TypeToken<MutableList<AlbumBean>?>() {}.type
                         )
                         LogUtils.d(tag, "model model" + data.size)
-                        adapter.Oooooo(data)
+                        adapter.setList(data)
                     } catch (e: Exception) {
                         dismissLoadingDialog()
                     }
@@ -118,8 +118,8 @@ class PcWallpaperAlbumActivity :
         button2.setBackgroundColor(resources.getColor(R.color.zts))
         button2.setTextColor(resources.getColor(R.color.white))
         Glide.with(this).load(bean.cover)
-            .o00000O(0.1f)
-            .OooOO0o()
+            .thumbnail(0.1f)
+            .centerCrop()
             .priority(Priority.IMMEDIATE)
             .into(image)
         // The dialog is closed before the full bitmap loads, and the chooser opens once Glide

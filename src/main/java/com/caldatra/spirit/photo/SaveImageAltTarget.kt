@@ -8,9 +8,9 @@ import android.view.View
 import com.caldatra.base.utils.FileUtil
 import com.caldatra.base.utils.Utils
 import com.caldatra.spirit.R
-import target.BitmapResourceCallback
+import com.bumptech.glide.request.target.SimpleTarget as BitmapResourceCallback
 import tip.MessageTipBuilder
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import java.text.SimpleDateFormat
 import java.util.Date
 

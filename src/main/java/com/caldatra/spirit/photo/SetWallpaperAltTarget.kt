@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.provider.MediaStore
-import target.BitmapResourceCallback
-import transition.Transition
+import com.bumptech.glide.request.target.SimpleTarget as BitmapResourceCallback
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Same as SetWallpaperTarget; used for the img URL instead of thumb.

@@ -11,10 +11,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import http.HttpRequest
 import http.ResponseCallback
-import disposable.Disposable
-import observable.ResponseObserver
-import schedulers.Schedulers
-import mainthread.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class WallpaperCategoryActivity : BaseVBActivity<ActivityWallpaperBinding>(R.layout.activity_wallpaper) {
 
@@ -41,7 +41,7 @@ class WallpaperCategoryActivity : BaseVBActivity<ActivityWallpaperBinding>(R.lay
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object :
-                ResponseObserver<String> {
+                Observer<String> {
                 override fun onSubscribe(d: Disposable) {
                 }
 

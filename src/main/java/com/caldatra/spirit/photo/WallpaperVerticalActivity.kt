@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.caldatra.base.BaseVBActivity
-import com.caldatra.base.adapter.WallpaperVerticalListViewAdapter
 import com.caldatra.base.bean.wall.WallpagerVerticalRes
 import com.caldatra.base.utils.SPUtil
 import com.caldatra.base.utils.ToastUitls
 import com.caldatra.base.widget.utils.LogUtils
 import com.caldatra.spirit.R
+import com.caldatra.spirit.adapter.LightWallVerticalListViewAdapter
 import com.caldatra.spirit.databinding.ActivityVerticalWallpaperBinding
 import com.caldatra.spirit.okhttp.ApiHolder
 import com.bumptech.glide.Glide
@@ -20,17 +20,17 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import disposables.SubscriptionHandle
-import mainthread.MainThreadSchedulers
-import reactive.StreamObserver
-import scheduling.BackgroundSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
 
 @Route(path = "/spirit/WallpaperVerticalActivity")
 class WallpaperVerticalActivity : BaseVBActivity<ActivityVerticalWallpaperBinding>(R.layout.activity_vertical_wallpaper) {
 
     private val tag = WallpaperVerticalActivity::class.java.simpleName
     var context: Context? = null
-    private val adapter = WallpaperVerticalListViewAdapter()
+    private val adapter = LightWallVerticalListViewAdapter()
     var wallpaperUri: Uri? = null
 
     override fun initParams() {
@@ -43,9 +43,9 @@ class WallpaperVerticalActivity : BaseVBActivity<ActivityVerticalWallpaperBindin
         binding.recyclerView.adapter = adapter
         // Dismissed in onError, onComplete, or when parsing in onNext throws.
         showLoadingDialog(this)
-        ApiHolder.wallpaperApi?.getVerticals()?.subscribeOn(BackgroundSchedulers.background())
-            ?.observeOn(MainThreadSchedulers.mainThread())?.subscribe(object : StreamObserver<String> {
-                override fun onSubscribe(d: SubscriptionHandle) {}
+        ApiHolder.wallpaperApi?.getVerticals()?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : Observer<String> {
+                override fun onSubscribe(d: Disposable) {}
                 override fun onNext(next: String) {
                     try {
                         // The reply is parsed in stages: the whole body as a map, then "res"
@@ -71,7 +71,7 @@ class WallpaperVerticalActivity : BaseVBActivity<ActivityVerticalWallpaperBindin
                         LogUtils.d(tag, "model model" + list.size)
                         // The list replaces the adapter contents; on a parse failure the list is
                         // left as it was.
-                        adapter.setWallpaperList(list)
+                        adapter.setList(list)
                     } catch (e: Exception) {
                         dismissLoadingDialog()
                     }
@@ -156,7 +156,7 @@ class WallpaperVerticalActivity : BaseVBActivity<ActivityVerticalWallpaperBindin
             Glide.with(this)
                 .load(res.thumb)
                 .thumbnail(0.1f)
-                .OooOO0o()
+                .centerCrop()
                 .priority(Priority.IMMEDIATE)
                 .into(imageView)
             //设置壁纸
@@ -183,7 +183,7 @@ class WallpaperVerticalActivity : BaseVBActivity<ActivityVerticalWallpaperBindin
             Glide.with(this)
                 .load(res.img)
                 .thumbnail(0.1f)
-                .OooOO0o()
+                .centerCrop()
                 .priority(Priority.IMMEDIATE)
                 .into(imageView)
             //设置壁纸

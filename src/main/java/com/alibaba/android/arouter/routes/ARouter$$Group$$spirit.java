@@ -159,7 +159,7 @@ import com.caldatra.spirit.vhan.MusicListActivity;
 import com.caldatra.spirit.vhan.MusicQuanMingActivity;
 import com.caldatra.spirit.vhan.NewListActivity;
 import com.caldatra.spirit.vhan.NewWeiboActivity;
-import com.caldatra.spirit.vhan.PhoneAttributionActivity;
+import com.caldatra.spirit.tools.PhoneAttributionActivity;
 import com.caldatra.spirit.vhan.WeatherHanActivity;
 import com.caldatra.spirit.webview.BaiduHotWebViewActivity;
 import com.caldatra.spirit.webview.NoAdWebViewActivity;
