@@ -70,9 +70,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 /** Developer tools, converters and calculators, each through its own screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,14 +121,6 @@ public class CalcToolsTest {
     private String clipboard() {
         ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    /** Runs the main looper, in real time too, until the condition holds or 10 s pass. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
     }
 
     /** A page server on this machine's loopback address; returns the page's address. */
@@ -222,7 +212,7 @@ public class CalcToolsTest {
         HtmlGetMainActivity a = open(HtmlGetMainActivity.class);
         type(a, R.id.input_edit, url);
         click(a, R.id.generate_button);
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        NetworkTest.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         HtmlCodeActivity code = Robolectric.buildActivity(HtmlCodeActivity.class, next).setup().get();
         assertEquals("<html>源码</html>", text(code, R.id.code_text));
@@ -248,7 +238,7 @@ public class CalcToolsTest {
         WebCodeActivity a = open(WebCodeActivity.class);
         type(a, R.id.et_url, url);
         click(a, R.id.btn_submit);
-        waitFor(() -> text(a, R.id.et_result).length() > 0);
+        NetworkTest.waitFor(() -> text(a, R.id.et_result).length() > 0);
         assertEquals("<p>hi</p>", text(a, R.id.et_result));
         assertEquals("复制", text(a, R.id.btn_submit));
         click(a, R.id.btn_submit);
