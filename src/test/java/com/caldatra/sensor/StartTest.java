@@ -117,6 +117,15 @@ public class StartTest {
     }
 
     @Test
+    public void theBarAndTheDrawerOpenTheirRoutes() {
+        MainActivity main = mainBehindSplash();
+        main.getBinding().appBarMain.appSearch.performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        main.getBinding().navHeaderMain.aboutUs.performClick();
+        assertEquals(AboutUsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void searchFindsAToolByName() {
         splash();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
