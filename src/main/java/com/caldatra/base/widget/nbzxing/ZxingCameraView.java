@@ -30,7 +30,7 @@ import app.media.MediaHelper;
 import app.media.PrioritizedTask;
 import app.media.ScanConfig;
 import app.media.ScanResult2;
-import app.track.DetectionSender;
+import app.track.StableDetectionSender;
 import app.track.ThresholdSender;
 
 import com.google.android.cameraview.AspectRatio;
@@ -52,7 +52,7 @@ public class ZxingCameraView extends BaseCameraView implements TextureView.Surfa
     private ScanListener scanListener;
     private final TaskPool taskPool = TaskPool.create();
     private final Handler resultHandler = new Handler(Looper.getMainLooper(), this::onSenderMessage);
-    private final DetectionSender detectionSender = new DetectionSender(resultHandler);
+    private final StableDetectionSender detectionSender = new StableDetectionSender(resultHandler);
     private final ThresholdSender thresholdSender = new ThresholdSender(resultHandler);
 
     public ZxingCameraView(Context context, AttributeSet attrs) {
