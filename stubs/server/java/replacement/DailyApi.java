@@ -1,5 +1,5 @@
 // Part of the replacement server (stand-in, see ReplacementServer): the daily-information services of
-// api.vvhan.com that app.api.ApiHttpUtils2 calls (IP location, waste sorting, "tiangou" texts, city weather).
+// api.vvhan.com that app.api.ApiHttpUtils2 calls (IP location, waste sorting, "tiangou" texts, city weather, hot lists, the day's news picture).
 package replacement;
 
 import com.google.gson.JsonArray;
@@ -26,7 +26,13 @@ final class DailyApi {
                 VvhanApi.answer("content", pick("tiangou"))));
         ReplacementServer.route(HOST + "/api/english", r -> VvhanApi.answer("success", true, "data", pick("english")));
         ReplacementServer.route(HOST + "/api/joke", r -> VvhanApi.answer("success", true, "data", pick("jokes")));
-        ReplacementServer.route(HOST + "/api/hotlist/weibo", r -> VvhanApi.answer("success", true, "data", weibo()));
+        ReplacementServer.route(HOST + "/api/hotlist/weibo", r -> VvhanApi.answer("success", true, "data", hot(data().getAsJsonArray("weibo"))));
+        ReplacementServer.route(HOST + "/api/hotlist", r -> {
+            JsonElement titles = data().getAsJsonObject("hotlists").get(r.param("type", ""));
+            return titles == null ? VvhanApi.answer("success", false, "message", "榜单类型错误")
+                    : VvhanApi.answer("success", true, "title", r.param("type", ""), "data", hot(titles.getAsJsonArray()));
+        });
+        ReplacementServer.route(HOST + "/api/60s", r -> newsPicture(r.param("date", LocalDate.now(CHINA).toString())));
         ReplacementServer.route(HOST + "/api/weather", r -> {
             JsonObject forecast = weather("110100", "all").getAsJsonArray("forecasts").get(0).getAsJsonObject();
             JsonArray days = forecast.getAsJsonArray("casts");
@@ -69,11 +75,11 @@ final class DailyApi {
         return VvhanApi.answer("success", false, "message", "未找到该IP的归属地");
     }
 
-    /** The hot searches, hottest first; each heat drifts a little with every request. */
-    private static JsonArray weibo() throws IOException {
+    /** A hot list of these titles, hottest first; each heat drifts a little with every request. */
+    private static JsonArray hot(JsonArray titles) {
         JsonArray list = new JsonArray();
         int heat = 3000000;
-        for (JsonElement title : data().getAsJsonArray("weibo")) {
+        for (JsonElement title : titles) {
             heat -= 200000 + (int) (Math.random() * 100000);
             list.add(VvhanApi.answer("title", title, "hot", String.valueOf(heat)));
         }
@@ -115,6 +121,22 @@ final class DailyApi {
             news.add(all.get((int) ((date.toEpochDay() + i) % all.size())));
         }
         return VvhanApi.answer("success", true, "date", date.toString(), "news", news);
+    }
+
+    /** The news picture of a day up to today, one of the pictures in turn by the date. */
+    private static Object newsPicture(String day) throws IOException {
+        LocalDate date;
+        try {
+            date = LocalDate.parse(day);
+        } catch (java.time.format.DateTimeParseException e) {
+            return VvhanApi.answer("success", false, "message", "日期格式错误");
+        }
+        if (date.isAfter(LocalDate.now(CHINA))) {
+            return VvhanApi.answer("success", false, "message", "还没有这一天的图报");
+        }
+        JsonArray pictures = data().getAsJsonArray("newspics");
+        String picture = pictures.get((int) (date.toEpochDay() % pictures.size())).getAsString();
+        return java.nio.file.Files.readAllBytes(ReplacementServer.data(HOST).resolve(picture));
     }
 
     /** A mainland mobile number's carrier by its first three digits. */

@@ -286,6 +286,40 @@ public class ApiHttpUtils2 {
     }
 
     /**
+     * The hot list named type (知乎热榜, 虎扑热榜, ...), in the Weibo list's form, through onWeibo.
+     */
+    public static void getHotList(final WeiboCallback callback, String type) {
+        generateRetrofit("https://api.vvhan.com/")
+                .create(VvhanApis.class)
+                .getHotList(type)
+                .subscribeOn(Schedulers.io())// 请求在新的线程
+                .observeOn(AndroidSchedulers.mainThread())// 请求完成后在主线程接收数据
+                .subscribe(new Observer<WeiBoBean>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull WeiBoBean weiBoBean) {
+                        if (callback != null && weiBoBean != null) {
+                            callback.onWeibo(weiBoBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
      * Takes no location argument. Whatever the service returns for this request is passed to
      * onWeatherData unchanged.
      */

@@ -1,6 +1,6 @@
 package app.reflect
 
-import kotlin.reflect.jvm.internal.impl.descriptors.OooO00o_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 
 /**
  * Holds one shared key instance, exposed both as a static field and through [typeToken].
@@ -10,10 +10,10 @@ object TypeCapture {
      * The anonymous subclass is created once, so every caller gets this same instance.
      */
     @JvmField
-    val typeToken: OooO00o_2.OooO00o_3<Any> = object : OooO00o_2.OooO00o_3<Any>() {}
+    val typeToken: CallableDescriptor.UserDataKey<Any> = object : CallableDescriptor.UserDataKey<Any> {}
 
     @JvmStatic
-    fun typeToken(): OooO00o_2.OooO00o_3<Any> {
+    fun typeToken(): CallableDescriptor.UserDataKey<Any> {
         // Returns the field itself, never a new anonymous subclass.
         return typeToken
     }

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import javax.annotation.Nullable;
 
-import jsonio.JsonValueWriter;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Wraps a delegate so JSON null maps to Java null both ways; the delegate is never handed a null
@@ -33,7 +33,7 @@ public final class NullSafeAdapter<T> extends JsonAdapter<T> {
     }
 
     @Override
-    public void toJson(JsonValueWriter writer, @Nullable T value) throws IOException {
+    public void toJson(JsonWriter writer, @Nullable T value) throws IOException {
         if (value == null) {
             writer.nullValue();
         } else {

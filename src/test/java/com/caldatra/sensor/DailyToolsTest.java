@@ -22,6 +22,7 @@ import com.caldatra.base.database.manage.WriteCityDatabase;
 import com.caldatra.base.utils.ShareWeatherUtils;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.normal.DayNewsActivity;
+import com.caldatra.spirit.normal.DayNewsPicActivity;
 import com.caldatra.spirit.normal.LowManActivity;
 import com.caldatra.spirit.normal.OpenQQActivity;
 import com.caldatra.spirit.normal.RubbishActivity;
@@ -35,6 +36,7 @@ import com.caldatra.spirit.vhan.EveryJokeActivity;
 import com.caldatra.spirit.vhan.LoveWordsActivity;
 import com.caldatra.spirit.vhan.MoveListActivity;
 import com.caldatra.spirit.vhan.MusicAnalyActivity;
+import com.caldatra.spirit.vhan.NewListActivity;
 import com.caldatra.spirit.vhan.NewWeiboActivity;
 import com.caldatra.spirit.vhan.WeatherHanActivity;
 import com.google.android.material.textfield.TextInputLayout;
@@ -245,5 +247,25 @@ public class DailyToolsTest {
         String[] lines = text(activity, R.id.news).split("\n\n");
         assertEquals(4, lines.length);
         assertTrue(lines[3].startsWith("4. "));
+    }
+
+    @Test
+    public void newListShowsTheHotListItsTileNames() throws Exception {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), NewListActivity.class)
+                .putExtra("web_view_extra_title", "虎扑热榜");
+        NewListActivity activity = Robolectric.buildActivity(NewListActivity.class, intent).setup().get();
+        waitFor(() -> activity.getAdapter().getItemCount() > 0);
+        assertEquals("虎扑热榜", text(activity, R.id.title_tv));
+        assertEquals(3, activity.getAdapter().getItemCount());
+        assertEquals("季后赛席位争夺白热化", activity.getAdapter().getData().get(0).getTitle());
+    }
+
+    @Test
+    public void dayNewsPicShowsTodaysPicture() throws Exception {
+        DayNewsPicActivity activity = open(DayNewsPicActivity.class);
+        android.widget.ImageView image = activity.findViewById(R.id.image_view);
+        waitFor(() -> image.getDrawable() != null);
+        assertTrue(image.getDrawable() != null);
+        assertTrue(activity.getImageUrl().endsWith("date=" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 }

@@ -45,6 +45,9 @@ public interface VvhanApis {
     @GET("api/hotlist/weibo")
     Observable<WeiBoBean> getWeibo();
 
+    @GET("api/hotlist")
+    Observable<WeiBoBean> getHotList(@Query("type") String type);
+
     @GET("api/weather")
     Observable<WeatherData> getWeather();
 
