@@ -16,6 +16,7 @@ class MessageTipBuilder private constructor(private val activity: Activity) {
     private var title: String = ""
     private var message: String = ""
     private var backgroundColor: Int = Color.DKGRAY
+    private var textColor: Int = Color.WHITE
 
     fun setTitle(title: String): MessageTipBuilder {
         this.title = title
@@ -34,6 +35,11 @@ class MessageTipBuilder private constructor(private val activity: Activity) {
         return this
     }
 
+    fun setTextColor(color: Int): MessageTipBuilder {
+        textColor = color
+        return this
+    }
+
     fun show() {
         activity.runOnUiThread { showBanner() }
     }
@@ -46,8 +52,8 @@ class MessageTipBuilder private constructor(private val activity: Activity) {
             orientation = LinearLayout.VERTICAL
             setBackgroundColor(backgroundColor)
             setPadding(40, 60, 40, 30)
-            addView(TextView(activity).apply { text = title; setTextColor(Color.WHITE); textSize = 16f })
-            addView(TextView(activity).apply { text = message; setTextColor(Color.WHITE); textSize = 14f })
+            addView(TextView(activity).apply { text = title; setTextColor(textColor); textSize = 16f })
+            addView(TextView(activity).apply { text = message; setTextColor(textColor); textSize = 14f })
         }
         decor.addView(banner, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP))
         Handler(Looper.getMainLooper()).postDelayed({ decor.removeView(banner) }, DURATION)

@@ -79,6 +79,7 @@ public final class ReplacementServer {
     static {
         VvhanApi.register();
         DailyApi.register();
+        VideowpApi.register();
         MusicApi.register();
         StoreApi.register();
         PgyerApi.register();

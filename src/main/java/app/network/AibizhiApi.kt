@@ -11,7 +11,7 @@ interface AibizhiApi {
      */
     @GET("/v1/aibizhi/category/{id}?limit=30&adult=false&first=0&order=new")
     fun getCategoryWallpapers(
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Query("skip") skip: Int
     ): Observable<String>
 

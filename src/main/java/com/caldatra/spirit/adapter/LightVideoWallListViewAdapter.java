@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.caldatra.base.R;
-import com.caldatra.base.bean.wall.LightVideoCategoryRes;
+import com.caldatra.base.bean.wall.LightCategoryRes;
 import com.caldatra.spirit.photo.video.LightWallVideoDetailActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Grid of video categories. Tapping a card opens LightWallVideoDetailActivity for that category.
  */
-public class LightVideoWallListViewAdapter extends BaseQuickAdapter<LightVideoCategoryRes.CategoryBean, BaseViewHolder> {
+public class LightVideoWallListViewAdapter extends BaseQuickAdapter<LightCategoryRes.CategoryBean, BaseViewHolder> {
 
     public LightVideoWallListViewAdapter() {
         super(R.layout.item_photo_video_view_layout);
@@ -29,7 +29,7 @@ public class LightVideoWallListViewAdapter extends BaseQuickAdapter<LightVideoCa
      * The detail screen reads its title from "bt" and the category from "id". Those keys must
      * match what the activity reads.
      */
-    private void openDetail(LightVideoCategoryRes.CategoryBean item, View view) {
+    private void openDetail(LightCategoryRes.CategoryBean item, View view) {
         Intent i = new Intent();
         i.setClass(getContext(), LightWallVideoDetailActivity.class);
         i.putExtra("bt", item.getName());
@@ -38,7 +38,7 @@ public class LightVideoWallListViewAdapter extends BaseQuickAdapter<LightVideoCa
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, LightVideoCategoryRes.CategoryBean categoryBean) {
+    public void convert(BaseViewHolder baseViewHolder, LightCategoryRes.CategoryBean categoryBean) {
         // A null item leaves the recycled row as it was and sets no click listener.
         if (categoryBean == null) {
             return;
@@ -53,8 +53,8 @@ public class LightVideoWallListViewAdapter extends BaseQuickAdapter<LightVideoCa
         // ahead of normal-priority loads.
         RequestBuilder<Drawable> full = Glide.with(getContext())
                 .load(categoryBean.getCover())
-                .o00000O(0.1f)
-                .OooOO0o();
+                .thumbnail(0.1f)
+                .centerCrop();
 
         full.priority(Priority.IMMEDIATE)
                 .into(imageView);

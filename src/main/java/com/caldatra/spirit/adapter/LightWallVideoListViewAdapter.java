@@ -54,8 +54,8 @@ public class LightWallVideoListViewAdapter extends BaseQuickAdapter<LightCategor
         // IMMEDIATE priority.
         RequestBuilder<Drawable> full = Glide.with(getContext())
                 .load(categoryBean.getCover())
-                .o00000O(0.1f)
-                .OooOO0o();
+                .thumbnail(0.1f)
+                .centerCrop();
 
         full.priority(Priority.IMMEDIATE)
                 .into(imageView);

@@ -30,8 +30,8 @@ public class LightWallVideoVerticalListViewAdapter extends BaseQuickAdapter<Ligh
         // The image is looked up inside root_view and loaded at IMMEDIATE priority.
         RequestBuilder<Drawable> full = Glide.with(getContext())
                 .load(videoWp.getImg())
-                .o00000O(0.1f)
-                .OooOO0o();
+                .thumbnail(0.1f)
+                .centerCrop();
         full.priority(Priority.IMMEDIATE)
                 .into(image);
     }

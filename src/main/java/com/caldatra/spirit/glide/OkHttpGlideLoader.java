@@ -2,14 +2,12 @@ package com.caldatra.spirit.glide;
 
 import java.io.InputStream;
 
-import net.OkHttpInputStreamFetcher;
-
-import options.LoadOptions;
-
-import loader.ImageUrl;
-import loader.ModelDataLoader;
-import loader.ModelDataLoaderFactory;
-import loader.MultiLoaderFactory;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -17,29 +15,29 @@ import okhttp3.OkHttpClient;
  * Loads ImageUrl models as InputStreams using one OkHttpClient shared by every loader the factory
  * builds.
  */
-public class OkHttpGlideLoader implements ModelDataLoader<ImageUrl, InputStream> {
+public class OkHttpGlideLoader implements ModelLoader<GlideUrl, InputStream> {
     public final OkHttpClient client;
     public OkHttpGlideLoader(OkHttpClient client) {
         this.client = client;
     }
     @Override
-    public ModelDataLoader.LoadResult<InputStream> buildLoadResult(ImageUrl model, int width, int height, LoadOptions options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(GlideUrl model, int width, int height, Options options) {
         // The model serves as the cache key, and the actual fetch happens in the fetcher when the
         // load starts.
-        return new ModelDataLoader.LoadResult<>(model, new OkHttpInputStreamFetcher(client, model));
+        return new ModelLoader.LoadData<>(model, new OkHttpStreamFetcher(client, model));
     }
     @Override
-    public boolean handles(ImageUrl model) {
+    public boolean handles(GlideUrl model) {
         // Every ImageUrl is accepted, so no other loader is tried for this model type.
         return true;
     }
-    public static class OkHttpLoaderFactory implements ModelDataLoaderFactory<ImageUrl, InputStream> {
+    public static class OkHttpLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
         public final OkHttpClient client;
         public OkHttpLoaderFactory(OkHttpClient client) {
             this.client = client;
         }
         @Override
-        public ModelDataLoader<ImageUrl, InputStream> build(MultiLoaderFactory multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new OkHttpGlideLoader(client);
         }
         @Override

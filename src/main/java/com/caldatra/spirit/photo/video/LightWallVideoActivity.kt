@@ -2,7 +2,7 @@ package com.caldatra.spirit.photo.video
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.caldatra.base.BaseVBActivity
-import com.caldatra.base.bean.wall.LightVideoCategoryRes
+import com.caldatra.base.bean.wall.LightCategoryRes
 import com.caldatra.base.widget.utils.LogUtils
 import com.caldatra.spirit.R
 import com.caldatra.spirit.adapter.LightVideoWallListViewAdapter
@@ -10,8 +10,10 @@ import com.caldatra.spirit.databinding.ActivityWallvideoBinding
 import com.caldatra.spirit.okhttp.ApiHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import o00oo.OooOOOO_2
-import o00oo0o.o0000O0
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 @Route(path = "/spirit/LightWallvideoActivity")
 class LightWallVideoActivity : BaseVBActivity<ActivityWallvideoBinding>(R.layout.activity_wallvideo) {
@@ -35,13 +37,13 @@ class LightWallVideoActivity : BaseVBActivity<ActivityWallvideoBinding>(R.layout
 
         binding.recyclerView.setAdapter(adapter)
 
-        ApiHolder.api?.getCategories()
-            ?.subscribeOn(o0O000o0.OooO00o_2.OooO0O0())
-            ?.observeOn(o0O0o.OooO00o_2.OooO00o())
-            ?.subscribe(object : o0000O0<String> {
+        ApiHolder.aibizhiApi?.getCategories()
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(object : Observer<String> {
                 // The subscription handle is not kept, so the request is not cancelled when the
                 // activity goes away.
-                override fun onSubscribe(d: OooOOOO_2) {
+                override fun onSubscribe(d: Disposable) {
 
                 }
 
@@ -51,11 +53,11 @@ class LightWallVideoActivity : BaseVBActivity<ActivityWallvideoBinding>(R.layout
                         // entry is re-serialized and read as LightVideoCategoryRes, so other
                         // top-level keys are ignored.
                         dataMap = Gson().fromJson(t, object : TypeToken<HashMap<String?, Any?>?>() {}.type)
-                        val res: LightVideoCategoryRes = Gson().fromJson(
+                        val res: LightCategoryRes = Gson().fromJson(
                             Gson().toJson(dataMap["res"]),
-                            object : TypeToken<LightVideoCategoryRes?>() {}.type
+                            object : TypeToken<LightCategoryRes?>() {}.type
                         )
-                        adapter.Oooooo(res.category)
+                        adapter.setList(res.category)
                         LogUtils.d(tag, "model model"+res.category)
                     }catch (e:Exception){
 

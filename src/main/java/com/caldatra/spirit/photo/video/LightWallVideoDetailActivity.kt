@@ -27,11 +27,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.smtt.sdk.WebView
-import o000o0Oo.o00O0O_2
-import o000o0o0.Oooo000
-import o00oo.OooOOOO_2
-import o00oo0o.o0000O0
-import o00o0oo0.o000O0o
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.hjq.permissions.OnPermissionCallback
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import tip.MessageTipBuilder
 import java.io.File
 import java.io.IOException
 import okhttp3.Call
@@ -49,14 +52,14 @@ class LightWallVideoDetailActivity :
         context = this@LightWallVideoDetailActivity
         videoId = intent.getStringExtra("id")
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.itemViewCacheSize = 9999
+        binding.recyclerView.setItemViewCacheSize(9999)
         // The first load uses page 1; later loads come from the refresh layout callback below.
         loadPage(page)
         adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             PermissionsUtils.getWriteStorage(this@LightWallVideoDetailActivity)
-                .OooOO0(object : o00O0Oo0.OooOOOO_2 {
-                    override fun OooO00o(permissions: MutableList<String>, never: Boolean) {
-                        super.OooO00o(permissions, never)
+                .request(object : OnPermissionCallback {
+                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                        super.onDenied(permissions, never)
                         ToastUitls.showShortToast(
                             this@LightWallVideoDetailActivity,
                             "图片操作需要读写权限"
@@ -65,7 +68,7 @@ class LightWallVideoDetailActivity :
 
                     // The dialog opens only when every requested write permission was granted; a
                     // partial grant shows the same toast as a denial.
-                    override fun OooO0O0(permissions: MutableList<String>, all: Boolean) {
+                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         if (!all) {
                             ToastUitls.showShortToast(
                                 this@LightWallVideoDetailActivity,
@@ -80,7 +83,7 @@ class LightWallVideoDetailActivity :
 
                 })
         }
-        binding.refreshLayout.Oooo00o {
+        binding.refreshLayout.setOnLoadMoreListener {
             // The page value moves by 30 per load: 1, then 31, then 61. The value is passed to the
             // server unchanged.
             page += 30
@@ -92,11 +95,11 @@ class LightWallVideoDetailActivity :
         LightWallVideoVerticalListViewAdapter()
     private var page = 1
     private fun loadPage(pageNumber:Int){
-        ApiHolder.api?.getCategoryWallpapers(videoId,pageNumber)
-            ?.subscribeOn(o0O000o0.OooO00o_2.OooO0O0())
-            ?.observeOn(o0O0o.OooO00o_2.OooO00o())
-            ?.subscribe(object : o0000O0<String> {
-                override fun onSubscribe(d: OooOOOO_2) {
+        ApiHolder.aibizhiApi?.getCategoryWallpapers(videoId,pageNumber)
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe(object : Observer<String> {
+                override fun onSubscribe(d: Disposable) {
 
                 }
 
@@ -104,7 +107,7 @@ class LightWallVideoDetailActivity :
                     // Only follow-up loads end the refresh layout's loading state; the first page
                     // was not started by it.
                     if(pageNumber!=1){
-                        binding.refreshLayout.OooOo0(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                     LogUtils.d(tag, "res res next"+t)
                     try {
@@ -122,9 +125,9 @@ class LightWallVideoDetailActivity :
                         // Page 1 replaces the adapter's items; any other page appends, so the
                         // order of responses decides the list order.
                         if(pageNumber==1){
-                            adapter.Oooooo(list)
+                            adapter.setList(list)
                         }else{
-                            adapter.OooOO0(list)
+                            adapter.addData(list)
                         }
                         LogUtils.d(tag, "res res " + list.size)
                     }catch (e:Exception){
@@ -198,14 +201,14 @@ class LightWallVideoDetailActivity :
         private val activity: LightWallVideoDetailActivity,
         private val wp: LightVideoDetailCategoryRes.VideoWp
     ) :
-        o00O0O_2<File>() {
+        SimpleTarget<File>() {
         // Once the file at downloadurl is fetched, a second download of view_video into the
         // wallpaper folder is started, with this activity receiving progress and failure
         // callbacks.
-        override fun OooO00o(resource: File, transition: Oooo000<in File>?) {
+        override fun onResourceReady(resource: File, transition: Transition<in File>?) {
             val DIR_PICTURE = FileUtil.getExternalStorageDir() + File.separator + FileUtil.getDirName(activity.context) + "/视频壁纸/"
             if (!FileUtil.isExistFile(DIR_PICTURE)) {
-                FileUtil.createNewFile(DIR_PICTURE)
+                FileUtil.makeDir(DIR_PICTURE)
             }
             // The current time in milliseconds is appended to the name, so saving the same video
             // twice gives two separate files.
@@ -232,11 +235,11 @@ class LightWallVideoDetailActivity :
         val DIR_PICTURE = FileUtil.getExternalStorageDir() + File.separator + FileUtil.getDirName(
             context
         ) + "/视频壁纸/"
-        o000O0o.OooO0Oo(this)
-            .OooO0oO("保存成功")
-            .OooO0o("已保存到" + DIR_PICTURE)
-            .OooO0o0(resources.getColor(R.color.success))
-            .OooO0oo()
+        MessageTipBuilder.create(this)
+            .setTitle("保存成功")
+            .setText("已保存到" + DIR_PICTURE)
+            .setBackgroundColor(resources.getColor(R.color.success))
+            .show()
     }
 
     override fun onDestroy() {
@@ -253,7 +256,7 @@ class LightWallVideoDetailActivity :
     }
 
     override fun onFailure(call: Call, e: IOException) {
-        ToastUtils.OooOOoo("下载失败")
+        ToastUtils.showShort("下载失败")
         dismissLoadingDialog()
     }
 
@@ -271,9 +274,9 @@ class LightWallVideoDetailActivity :
             activity.showLoadingDialog(activity)
             try {
                 Glide.with(activity)
-                    .OooOO0o()
-                    .o000000o(wp.downloadurl)
-                    .o0OOO0o(SaveVideoTarget(activity,wp))
+                    .downloadOnly()
+                    .load(wp.downloadurl)
+                    .into(SaveVideoTarget(activity,wp))
             } catch (e: Exception) {
                 activity.dismissLoadingDialog()
                 ToastUitls.showShortToast(activity.context, "保存失败")
@@ -287,11 +290,11 @@ class LightWallVideoDetailActivity :
             // The copied text is the playback URL view_video, not downloadurl.
             val mClipData = ClipData.newPlainText("clipboard", wp.view_video)
             cm.setPrimaryClip(mClipData)
-            o000O0o.OooO0Oo(activity)
-                .OooO0oO("复制成功")
-                .OooO0o("链接已成功复制到剪切板")
-                .OooO0o0(activity.resources.getColor(com.caldatra.base.R.color.success))
-                .OooO0oo()
+            MessageTipBuilder.create(activity)
+                .setTitle("复制成功")
+                .setText("链接已成功复制到剪切板")
+                .setBackgroundColor(activity.resources.getColor(com.caldatra.base.R.color.success))
+                .show()
         }
     }
 

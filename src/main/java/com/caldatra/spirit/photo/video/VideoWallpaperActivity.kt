@@ -58,7 +58,7 @@ class VideoWallpaperActivity : BaseVBActivity<ActivityVideoWallpaperBinding>(R.l
             } catch (e: Exception) {
             }
         } else {
-            MessageTipBuilder.with(this)
+            MessageTipBuilder.create(this)
                 .setTitle("温馨提示")
                 .setMessage("请先选择视频后再操作")
                 .setTextColor(resources.getColor(R.color.error))
@@ -112,7 +112,7 @@ class VideoWallpaperActivity : BaseVBActivity<ActivityVideoWallpaperBinding>(R.l
                 // happened.
                 binding.pathLayout.visibility = View.VISIBLE
                 if (videoPath.isEmpty()) {
-                    ToastUtils.OooOOoo("视频路径错误！")
+                    ToastUtils.showShort("视频路径错误！")
                 } else {
                     binding.pathText.text = paths[0]
                 }
