@@ -107,7 +107,7 @@ final class AdeskApi {
     }
 
     /** The service's envelope: {"msg": "success", "code": 0, "res": {name: value}}. */
-    private static JsonObject res(String name, JsonElement value) {
+    static JsonObject res(String name, JsonElement value) {
         JsonObject res = new JsonObject();
         res.add(name, value);
         JsonObject answer = new JsonObject();

@@ -105,16 +105,24 @@ final class DailyApi {
     }
 
     /** The briefing of a day up to today: the news records from a place that the date decides. */
-    private static JsonObject news(String day) throws IOException {
-        LocalDate date;
+    /** The refusal for a day that is no date, or still to come (what: the paper asked for); null for a day up to today. */
+    private static JsonObject refused(String day, String what) {
         try {
-            date = LocalDate.parse(day);
+            if (!LocalDate.parse(day).isAfter(LocalDate.now(CHINA))) {
+                return null;
+            }
         } catch (java.time.format.DateTimeParseException e) {
             return VvhanApi.answer("success", false, "message", "日期格式错误");
         }
-        if (date.isAfter(LocalDate.now(CHINA))) {
-            return VvhanApi.answer("success", false, "message", "还没有这一天的早报");
+        return VvhanApi.answer("success", false, "message", "还没有这一天的" + what);
+    }
+
+    private static JsonObject news(String day) throws IOException {
+        JsonObject refused = refused(day, "早报");
+        if (refused != null) {
+            return refused;
         }
+        LocalDate date = LocalDate.parse(day);
         JsonArray all = data().getAsJsonArray("news");
         JsonArray news = new JsonArray();
         for (int i = 0; i < 4; i++) {
@@ -125,15 +133,11 @@ final class DailyApi {
 
     /** The news picture of a day up to today, one of the pictures in turn by the date. */
     private static Object newsPicture(String day) throws IOException {
-        LocalDate date;
-        try {
-            date = LocalDate.parse(day);
-        } catch (java.time.format.DateTimeParseException e) {
-            return VvhanApi.answer("success", false, "message", "日期格式错误");
+        JsonObject refused = refused(day, "图报");
+        if (refused != null) {
+            return refused;
         }
-        if (date.isAfter(LocalDate.now(CHINA))) {
-            return VvhanApi.answer("success", false, "message", "还没有这一天的图报");
-        }
+        LocalDate date = LocalDate.parse(day);
         JsonArray pictures = data().getAsJsonArray("newspics");
         String picture = pictures.get((int) (date.toEpochDay() % pictures.size())).getAsString();
         return java.nio.file.Files.readAllBytes(ReplacementServer.data(HOST).resolve(picture));

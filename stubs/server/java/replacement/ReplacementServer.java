@@ -79,12 +79,13 @@ public final class ReplacementServer {
     static {
         VvhanApi.register();
         DailyApi.register();
-        VideowpApi.register();
         MusicApi.register();
         StoreApi.register();
         PgyerApi.register();
         GtimgApi.register();
         AdeskApi.register();
+        WoyaogexingApi.register();
+        VideowpApi.register();
     }
 
     private ReplacementServer() {

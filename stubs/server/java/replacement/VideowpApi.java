@@ -22,7 +22,7 @@ final class VideowpApi {
     }
 
     static void register() {
-        ReplacementServer.route(HOST + "/v1/aibizhi/category", r -> res("category", categories()));
+        ReplacementServer.route(HOST + "/v1/aibizhi/category", r -> AdeskApi.res("category", categories()));
         JsonObject data;
         try {
             data = ReplacementServer.json("videowp.json").getAsJsonObject();
@@ -31,7 +31,7 @@ final class VideowpApi {
         }
         for (JsonElement category : data.getAsJsonArray("categories")) {
             String id = category.getAsJsonObject().get("id").getAsString();
-            ReplacementServer.route(HOST + "/v1/aibizhi/category/" + id, r -> res("videowp", page(id, r)));
+            ReplacementServer.route(HOST + "/v1/aibizhi/category/" + id, r -> AdeskApi.res("videowp", page(id, r)));
             ReplacementServer.route(HOST + "/img/cover/" + id + ".png", r -> GtimgApi.png(r.path.hashCode()));
         }
         for (JsonElement video : data.getAsJsonArray("videos")) {
@@ -103,16 +103,5 @@ final class VideowpApi {
         out.write(ByteBuffer.allocate(8).putInt(8 + name.length).put("free".getBytes(StandardCharsets.ISO_8859_1)).array());
         out.write(name);
         return out.toByteArray();
-    }
-
-    /** The service's envelope: {"msg": "success", "code": 0, "res": {name: value}}. */
-    private static JsonObject res(String name, JsonElement value) {
-        JsonObject res = new JsonObject();
-        res.add(name, value);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("msg", "success");
-        answer.addProperty("code", 0);
-        answer.add("res", res);
-        return answer;
     }
 }

@@ -56,9 +56,7 @@ import com.caldatra.spirit.normal.RelativeActivity;
 import com.caldatra.spirit.tools.GithubAddressMainActivity;
 import com.caldatra.spirit.tools.HtmlCodeActivity;
 import com.caldatra.spirit.tools.HtmlGetMainActivity;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,16 +65,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
+
+import replacement.ReplacementServer;
 
 /** Developer tools, converters and calculators, each through its own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CalcToolsTest {
     private Application app;
-    private HttpServer server;
 
     @Before
     public void installedApp() {
@@ -84,11 +82,6 @@ public class CalcToolsTest {
         // An installed app has a signing certificate; Robolectric's package manager gives none.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature("0123456789abcdef")};
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) server.stop(0);
     }
 
     private static <T extends Activity> T open(Class<T> type) {
@@ -123,17 +116,10 @@ public class CalcToolsTest {
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    /** A page server on this machine's loopback address; returns the page's address. */
-    private String serve(String page) throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = page.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/page";
+    /** A page that the replacement server serves as it stands in stubs/server/data/cdn.example. */
+    private static String page(String path) throws Exception {
+        ReplacementServer.start();
+        return new String(Files.readAllBytes(ReplacementServer.data("cdn.example").resolve(path)), StandardCharsets.UTF_8);
     }
 
     @Test
@@ -208,16 +194,16 @@ public class CalcToolsTest {
 
     @Test
     public void htmlGetFetchesThePageAndTheCodeScreenShowsAndCopiesIt() throws Exception {
-        String url = serve("<html>源码</html>");
+        String source = page("apps/notes.html");
         HtmlGetMainActivity a = open(HtmlGetMainActivity.class);
-        type(a, R.id.input_edit, url);
+        type(a, R.id.input_edit, "http://cdn.example/apps/notes.html");
         click(a, R.id.generate_button);
         NetworkTest.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         HtmlCodeActivity code = Robolectric.buildActivity(HtmlCodeActivity.class, next).setup().get();
-        assertEquals("<html>源码</html>", text(code, R.id.code_text));
+        assertEquals(source, text(code, R.id.code_text));
         click(code, R.id.html_get_code_copy_fab);
-        assertEquals("<html>源码</html>", clipboard());
+        assertEquals(source, clipboard());
     }
 
     @Test
@@ -234,15 +220,15 @@ public class CalcToolsTest {
 
     @Test
     public void webCodeShowsTheSourceAndTurnsItsButtonIntoCopy() throws Exception {
-        String url = serve("<p>hi</p>");
+        String source = page("apps/timer.html");
         WebCodeActivity a = open(WebCodeActivity.class);
-        type(a, R.id.et_url, url);
+        type(a, R.id.et_url, "http://cdn.example/apps/timer.html");
         click(a, R.id.btn_submit);
         NetworkTest.waitFor(() -> text(a, R.id.et_result).length() > 0);
-        assertEquals("<p>hi</p>", text(a, R.id.et_result));
+        assertEquals(source, text(a, R.id.et_result));
         assertEquals("复制", text(a, R.id.btn_submit));
         click(a, R.id.btn_submit);
-        assertEquals("<p>hi</p>", clipboard());
+        assertEquals(source, clipboard());
     }
 
     @Test

@@ -163,12 +163,15 @@ public class SettingsTest {
     }
 
     @Test
-    public void anAppListThatFailsShowsTheCachedOne() {
+    public void anAppListThatFailsShowsTheCachedOne() throws Exception {
         AppEntity cached = new Gson().fromJson(APPS, AppList.class).getData().get(1);
-        ShareAppUtils.getInstance().setAppList(Arrays.asList(cached));
+        ReplacementServer.start();
         AppListStoreActivity store = open(AppListStoreActivity.class);
-        store.onAppList(null);
         AppListViewAdapter adapter = (AppListViewAdapter) store.getBinding().recyclerView.getAdapter();
+        // the served list first (its request would otherwise answer at any time), then a request that fails
+        NetworkTest.waitFor(() -> adapter.getItemCount() == 2);
+        ShareAppUtils.getInstance().setAppList(Arrays.asList(cached));
+        store.onAppList(null);
         assertEquals(1, adapter.getItemCount());
         assertEquals("Beta", adapter.getItem(0).getName());
     }

@@ -23,6 +23,7 @@ import com.caldatra.sensor.fragment.MainFragment;
 import com.caldatra.sensor.fragment.SecondFragment;
 import com.caldatra.sensor.fragment.main.DailyIndexFragment;
 import com.caldatra.sensor.fragment.second.FifthFragmentIndex;
+import com.caldatra.spirit.app.ThemeSettingActivity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.junit.Before;
@@ -123,6 +124,8 @@ public class StartTest {
         assertEquals(SearchActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         main.getBinding().navHeaderMain.aboutUs.performClick();
         assertEquals(AboutUsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        main.getBinding().navHeaderMain.settingLayout.performClick();
+        assertEquals(ThemeSettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

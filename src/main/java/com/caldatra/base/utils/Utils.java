@@ -1,6 +1,7 @@
 package com.caldatra.base.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -10,7 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Saving a picture into a folder, and starting the crop screen for a picked picture. */
+/** Saving a picture into a folder, starting the crop screen for a picked picture, and cutting text out of a page. */
 public class Utils {
 
     /** Writes the bitmap as dir/name (PNG for a .png name, else JPEG), making the folder; returns the file's path, or null when it fails. */
@@ -33,5 +34,15 @@ public class Utils {
     public static void startUCrop(Activity activity, String path, float ratioX, float ratioY) {
         Uri destination = Uri.fromFile(new File(activity.getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg"));
         UCrop.of(Uri.fromFile(new File(path)), destination).withAspectRatio(ratioX, ratioY).start(activity);
+    }
+
+    /** The text of src between the first start marker and the end marker after it; throws StringIndexOutOfBoundsException when either is missing. */
+    public static String JieQu(Context context, String src, String start, String end) {
+        int from = src.indexOf(start);
+        if (from < 0) {
+            throw new StringIndexOutOfBoundsException("no " + start);
+        }
+        from += start.length();
+        return src.substring(from, src.indexOf(end, from));
     }
 }

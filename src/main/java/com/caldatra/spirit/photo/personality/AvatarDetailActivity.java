@@ -24,6 +24,7 @@ import com.caldatra.base.utils.FileUtil;
 import com.caldatra.base.utils.PermissionsUtils;
 import com.caldatra.base.utils.ToastUitls;
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -38,9 +39,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import target.BitmapResourceCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import permission.PermissionCallback;
 
@@ -127,7 +128,7 @@ public class AvatarDetailActivity extends BaseActivity {
 			View view = ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(com.caldatra.base.R.layout.item_avatar_detail_layout, null);
 			// Row height is half of (screen width minus 20dp); with a width of 1080 px and 20dp at
 			// 60 px, that gives 510 px.
-			RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(-1, (getResources().getDisplayMetrics().widthPixels - Utils.dp2px(AvatarDetailActivity.this, 20)) / 2);
+			RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(-1, (getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(AvatarDetailActivity.this, 20)) / 2);
 			view.setLayoutParams(lp);
 			return new Recyclerview1Adapter.ViewHolder(view);
 		}
@@ -143,8 +144,8 @@ public class AvatarDetailActivity extends BaseActivity {
 			Glide
 					.with(AvatarDetailActivity.this)
 					.load(items.get(position).get("img"))
-					.o00000O(0.1f)
-					.OooOO0o()
+					.thumbnail(0.1f)
+					.centerCrop()
 					.priority(Priority.IMMEDIATE)
 					.into(tp1);
 
@@ -204,8 +205,8 @@ public class AvatarDetailActivity extends BaseActivity {
 		Glide
 				.with(this)
 				.load(items.get(_position).get("img"))
-				.o00000O(0.1f)
-				.OooOO0o()
+				.thumbnail(0.1f)
+				.centerCrop()
 				.priority(Priority.IMMEDIATE)
 				.into(imageview);
 
@@ -217,9 +218,9 @@ public class AvatarDetailActivity extends BaseActivity {
 
 				Glide
 						.with(AvatarDetailActivity.this)
-						.OooOO0()
+						.asBitmap()
 						.load(items.get(_position).get("img"))
-						.into(new BitmapResourceCallback<Bitmap>() {
+						.into(new SimpleTarget<Bitmap>() {
 							@Override
 							public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 								new Thread(() -> {

@@ -23,6 +23,7 @@ import com.caldatra.base.utils.FileUtil;
 import com.caldatra.base.utils.PermissionsUtils;
 import com.caldatra.base.utils.ToastUitls;
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -37,9 +38,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import imagetarget.BitmapResourceCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import permission.PermissionCallback;
 
@@ -72,9 +73,9 @@ public class PagerDetailActivity extends BaseActivity {
     private void saveImage(AlertDialog dialog, ArrayList<HashMap<String, Object>> imageItems, int position, View view) {
         dialog.dismiss();
         try {
-            Glide.with(this).OooOO0().load(imageItems.get(position).get("img")).into(new BitmapResourceCallback<Bitmap>() {
+            Glide.with(this).asBitmap().load(imageItems.get(position).get("img")).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onBitmapLoaded(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     new Thread(() -> {
                         // Runs off the main thread because writing the PNG is file I/O. The file
                         // name holds only hour-minute-second, so two saves within the same second
@@ -121,8 +122,8 @@ public class PagerDetailActivity extends BaseActivity {
         button2.setTextColor(getResources().getColor(R.color.white));
         Glide.with(this)
                 .load(imageItems.get(position).get("img"))
-                .o00000O(0.1f)
-                .OooOO0o()
+                .thumbnail(0.1f)
+                .centerCrop()
                 .priority(Priority.IMMEDIATE)
                 .into(image_view);
         button1.setOnClickListener(v -> {
@@ -196,7 +197,7 @@ public class PagerDetailActivity extends BaseActivity {
             View view = inflater.inflate(com.caldatra.base.R.layout.item_avatar_detail_layout, null);
             // Gives each row a height of half the screen width minus 20 dp. For example, with 1080
             // px and 20 dp = 60 px, the height is (1080 − 60) / 2 = 510 px.
-            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - (Utils.dp2px(PagerDetailActivity.this, 20))) / 2));
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - (CommonUtil.dp2px(PagerDetailActivity.this, 20))) / 2));
             return new Recyclerview1Adapter.ViewHolder(view);
         }
 
@@ -206,8 +207,8 @@ public class PagerDetailActivity extends BaseActivity {
             MaterialCardView material_card_view1 = view.findViewById(R.id.cardview1);
             ImageView pic_imageview = view.findViewById(R.id.tp1);
             Glide.with(PagerDetailActivity.this).load(items.get(position).get("img"))
-                    .o00000O(0.1f)
-                    .OooOO0o()
+                    .thumbnail(0.1f)
+                    .centerCrop()
                     .priority(Priority.IMMEDIATE)
                     .into(pic_imageview);
             // The storage permission is requested again on every tap, and the dialog opens only

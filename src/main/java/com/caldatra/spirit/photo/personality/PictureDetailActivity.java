@@ -24,6 +24,7 @@ import com.caldatra.base.utils.FileUtil;
 import com.caldatra.base.utils.PermissionsUtils;
 import com.caldatra.base.utils.ToastUitls;
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -38,9 +39,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import imagetarget.BitmapResourceCallback;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import permission.PermissionCallback;
 
@@ -73,7 +74,7 @@ public class PictureDetailActivity extends BaseActivity {
     private void saveImage(AlertDialog dialog, ArrayList<HashMap<String, Object>> imageItems, int position, View view) {
         dialog.dismiss();
         try {
-            Glide.with(this).OooOO0().load(imageItems.get(position).get("img")).into(new BitmapResourceCallback<Bitmap>() {
+            Glide.with(this).asBitmap().load(imageItems.get(position).get("img")).into(new SimpleTarget<Bitmap>() {
                 // Runs from the media-scanner completion callback, not on the UI thread. It
                 // broadcasts the scanned URI and shows the saved path in a tip.
                 private void showSaveSuccess(View view, String path, String path1, Uri uri) {
@@ -97,7 +98,7 @@ public class PictureDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onBitmapLoaded(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     new Thread(() -> {
                         // The save is moved off the callback thread so the file write does not
                         // block it.
@@ -132,8 +133,8 @@ public class PictureDetailActivity extends BaseActivity {
         button2.setTextColor(getResources().getColor(R.color.white));
         Glide.with(this)
                 .load(imageItems.get(position).get("img"))
-                .o00000O(0.1f)
-                .OooOO0o()
+                .thumbnail(0.1f)
+                .centerCrop()
                 .priority(Priority.IMMEDIATE)
                 .into(image_view);
         button1.setOnClickListener(v -> {
@@ -208,7 +209,7 @@ public class PictureDetailActivity extends BaseActivity {
             View view = inflater.inflate(com.caldatra.base.R.layout.item_avatar_detail_layout, null);
             // Sets the row height to half of the screen width minus 20 dp. For example, with 1080
             // px and 20 dp = 60 px, the height is 510 px.
-            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - (Utils.dp2px(PictureDetailActivity.this, 20))) / 2));
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - (CommonUtil.dp2px(PictureDetailActivity.this, 20))) / 2));
             return new Recyclerview1Adapter.ViewHolder(view);
         }
 
@@ -218,8 +219,8 @@ public class PictureDetailActivity extends BaseActivity {
             MaterialCardView material_card_view1 = view.findViewById(R.id.cardview1);
             ImageView pic_imageview = view.findViewById(R.id.tp1);
             Glide.with(PictureDetailActivity.this).load(items.get(position).get("img"))
-                    .o00000O(0.1f)
-                    .OooOO0o()
+                    .thumbnail(0.1f)
+                    .centerCrop()
                     .priority(Priority.IMMEDIATE)
                     .into(pic_imageview);
             // The storage permission is requested on every tap, and the preview opens only when

@@ -18,6 +18,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.AvatarDetailActivity;
 import com.bumptech.glide.Glide;
@@ -33,7 +34,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class Avatar1Fragment extends Fragment {
 
@@ -66,7 +67,7 @@ public class Avatar1Fragment extends Fragment {
 		if (firstLoad) {
 			// Runs only on the first resume of this fragment instance, so returning from the
 			// detail screen does not reload the list.
-			refreshLayout.OooOOOo();
+			refreshLayout.autoRefresh();
 			firstLoad = false;
 		}
 	}
@@ -82,8 +83,8 @@ public class Avatar1Fragment extends Fragment {
 		refreshLayout = view.findViewById(R.id.srl);
 		// Both listeners are set in onViewCreated because onResume, which starts the first
 		// refresh, runs after it.
-		refreshLayout.Oooo0(this::loadFirstPage); //首页数据
-		refreshLayout.Oooo00o(this::loadNextPage); //加载更多
+		refreshLayout.setOnRefreshListener(this::loadFirstPage); //首页数据
+		refreshLayout.setOnLoadMoreListener(this::loadNextPage); //加载更多
 	}
 
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
@@ -117,8 +118,8 @@ public class Avatar1Fragment extends Fragment {
 			name.setText((CharSequence) Avatar1Fragment.this.items.get(position).get("name"));
 			Glide.with(Avatar1Fragment.this.getContext())
 					.load(Avatar1Fragment.this.items.get(position).get("img"))
-					.o00000O(0.1f)
-					.OooOO0o()
+					.thumbnail(0.1f)
+					.centerCrop()
 					.priority(Priority.IMMEDIATE)
 					.into(img);
 
@@ -137,7 +138,7 @@ public class Avatar1Fragment extends Fragment {
 			// Row height is half of the screen width minus 20dp. For example, a 1080px-wide screen
 			// at 3x density gives (1080 - 60) / 2 = 510px.
 			View view = ((LayoutInflater)(groupView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))).inflate(com.caldatra.base.R.layout.item_avatar_txdq, null);
-			view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)(((getResources().getDisplayMetrics().widthPixels) - (Utils.dp2px(getContext(), 20.0f))) / 2)));
+			view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)(((getResources().getDisplayMetrics().widthPixels) - (CommonUtil.dp2px(getContext(), 20.0f))) / 2)));
 			return new ViewHolder(view);
 		}
 
@@ -147,7 +148,7 @@ public class Avatar1Fragment extends Fragment {
 		}
 	}
 
-	private void loadFirstPage(RefreshListener refreshListener) {
+	private void loadFirstPage(RefreshLayout refreshListener) {
 		// Resetting to 1 here means the next loadNextPage requests index_2.html.
 		page = 1;
 		HttpRequest.create(this.getContext(), "https://m.woyaogexing.com/touxiang/qinglv/index.html")
@@ -157,7 +158,7 @@ public class Avatar1Fragment extends Fragment {
 				public void onCompleted(String str, Exception exc) {
 					// The refresh indicator is ended before parsing starts, so it stops even if
 					// parsing throws and the exception is swallowed below.
-					refreshLayout.OooOoO0(false); //下拉刷新结束
+					refreshLayout.finishRefresh(false); //下拉刷新结束
 					try {
 						currentItem.clear();
 						htmlItems.clear();
@@ -185,7 +186,7 @@ public class Avatar1Fragment extends Fragment {
 			}).execute();
 	}
 
-	private void loadNextPage(RefreshListener refreshListener) {
+	private void loadNextPage(RefreshLayout refreshListener) {
 		// The page number advances before the request is sent, so page 1 followed by loading more
 		// asks for index_2.html.
 		page++;
@@ -194,7 +195,7 @@ public class Avatar1Fragment extends Fragment {
 				.setCallback(new ResponseCallback() {
 					@Override
 					public void onCompleted(String str, Exception exc) {
-						refreshLayout.OooOo0(false); //加载更多结束
+						refreshLayout.finishLoadMore(false); //加载更多结束
 						try {
 							// the last map is still held by the shown list, so start a fresh one instead of clearing it
 							currentItem = new HashMap<>();

@@ -18,6 +18,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.AvatarDetailActivity;
 import com.bumptech.glide.Glide;
@@ -33,7 +34,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * This fragment shows a two-column style grid of avatars scraped from listing pages. Refresh
@@ -57,12 +58,12 @@ public class Avatar2Fragment extends Fragment {
         // The automatic refresh runs only on the first resume. Later resumes keep the list already
         // loaded.
         if (needsInitialLoad) {
-            refreshLayout.OooOOOo();
+            refreshLayout.autoRefresh();
             needsInitialLoad = false;
         }
     }
 
-    private void refreshList(RefreshListener listener) {
+    private void refreshList(RefreshLayout listener) {
         // Refresh always loads the first listing page and sets page to 1, so the next loadMore
         // increments it to 2 and asks for index_2.html.
         page = 1;
@@ -71,7 +72,7 @@ public class Avatar2Fragment extends Fragment {
                 .setCallback(new ResponseCallback() {
                     @Override
                     public void onResponse(String url, Exception e) {
-                        refreshLayout.OooOoO0(false);
+                        refreshLayout.finishRefresh(false);
                         try {
                             getCurrentItem(Avatar2Fragment.this).clear();
                             getBlocks(Avatar2Fragment.this).clear();
@@ -122,10 +123,10 @@ public class Avatar2Fragment extends Fragment {
         recyclerView.setItemViewCacheSize(9999);
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.srl);
 
-        refreshLayout.Oooo0((RefreshListener it) -> {
+        refreshLayout.setOnRefreshListener((RefreshLayout it) -> {
             refreshList(it);
         });
-        refreshLayout.Oooo00o((RefreshListener it) -> {
+        refreshLayout.setOnLoadMoreListener((RefreshLayout it) -> {
             loadMore(it);
         });
     }
@@ -135,7 +136,7 @@ public class Avatar2Fragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
     }
 
-    private void loadMore(RefreshListener listener) {
+    private void loadMore(RefreshLayout listener) {
         // Increment before building the URL, because page 1 is index.html, which has no number,
         // and numbered pages start at index_2.
         page++;
@@ -144,9 +145,9 @@ public class Avatar2Fragment extends Fragment {
                 .setCallback(new ResponseCallback() {
                     @Override
                     public void onResponse(String url, Exception e) {
-                        refreshLayout.OooOo0(false);
+                        refreshLayout.finishLoadMore(false);
                         try {
-                            getCurrentItem(Avatar2Fragment.this).clear();
+                            setCurrentItem(Avatar2Fragment.this, new HashMap<>());
                             getBlocks(Avatar2Fragment.this).clear();
                             getNewItems(Avatar2Fragment.this).clear();
                             setBlocks(Avatar2Fragment.this, new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), url, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">"))));
@@ -191,7 +192,7 @@ public class Avatar2Fragment extends Fragment {
             LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = inflater.inflate(com.caldatra.base.R.layout.item_avatar_txdq, null);
             // Square-ish rows: half of the screen width minus 20dp of spacing
-            RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20.0f)) / 2);
+            RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(getContext(), 20.0f)) / 2);
             view.setLayoutParams(lp);
             return new ViewHolder(view);
         }
@@ -205,7 +206,7 @@ public class Avatar2Fragment extends Fragment {
             ImageView tp1 = view.findViewById(R.id.tp1);
 
             txt1.setText((CharSequence) ((HashMap) getItems(Avatar2Fragment.this).get(position)).get("name"));
-            Glide.with(getContext()).load(((HashMap) getItems(Avatar2Fragment.this).get(position)).get("img")).thumbnail(0.1f).OooOO0o().priority(Priority.IMMEDIATE).into(tp1);
+            Glide.with(getContext()).load(((HashMap) getItems(Avatar2Fragment.this).get(position)).get("img")).thumbnail(0.1f).centerCrop().priority(Priority.IMMEDIATE).into(tp1);
 
             // The position is captured at bind time. The listener reads from the adapter's list,
             // which is the same list as items.

@@ -18,6 +18,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.AvatarDetailActivity;
 import com.bumptech.glide.Glide;
@@ -33,7 +34,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class Avatar3Fragment extends Fragment {
 
@@ -65,7 +66,7 @@ public class Avatar3Fragment extends Fragment {
 		// The automatic refresh runs only on the first resume; later resumes keep the items
 		// already loaded.
 		if (needsRefresh) {
-			refreshLayout.OooOOOo(); // 自动刷新
+			refreshLayout.autoRefresh(); // 自动刷新
 			needsRefresh = false;
 		}
 	}
@@ -77,15 +78,15 @@ public class Avatar3Fragment extends Fragment {
 		// 初始化RecyclerView，并设置item的缓存数量
 		recyclerView.setItemViewCacheSize(9999);
 		refreshLayout = view.findViewById(R.id.srl);
-		refreshLayout.Oooo0(refreshListener -> {
+		refreshLayout.setOnRefreshListener(refreshListener -> {
 			refreshAvatars(refreshListener);
 		});
-		refreshLayout.Oooo00o(refreshListener -> {
+		refreshLayout.setOnLoadMoreListener(refreshListener -> {
 			loadMoreAvatars(refreshListener);
 		});
 	}
 
-	private void refreshAvatars(final RefreshListener refreshListener) {
+	private void refreshAvatars(final RefreshLayout refreshListener) {
 		// 重置页码到第一页
 		pageNumber = 1;
 		HttpRequest.load(getContext(), "https://m.woyaogexing.com/touxiang/nv/index.html").
@@ -95,7 +96,7 @@ public class Avatar3Fragment extends Fragment {
 					public void onResponse(String responseBody, Exception e) {
 						// Finishing the refresh runs before parsing so the spinner stops even when
 						// the response is empty or parsing throws.
-						refreshLayout.OooOoO0(false);
+						refreshLayout.finishRefresh(false);
 						try {
 							// Clearing before parsing means a failed parse leaves the list empty
 							// while the old adapter still points to it.
@@ -125,7 +126,7 @@ public class Avatar3Fragment extends Fragment {
 				execute();
 	}
 
-	private void loadMoreAvatars(final RefreshListener refreshListener) {
+	private void loadMoreAvatars(final RefreshLayout refreshListener) {
 		// Requires a prior refresh to have set the adapter, since the response handler calls
 		// getAdapter() on the list.
 		pageNumber++;
@@ -137,7 +138,7 @@ public class Avatar3Fragment extends Fragment {
 						// Load-more is finished before parsing for the same reason; a failed page
 						// still leaves pageNumber advanced, so the next pull asks for the page
 						// after it.
-						refreshLayout.OooOo0(false);
+						refreshLayout.finishLoadMore(false);
 						try {
 							rawBlocks.clear();
 							newItems.clear();
@@ -178,7 +179,7 @@ public class Avatar3Fragment extends Fragment {
 			View view = layoutInflater.inflate(com.caldatra.base.R.layout.item_avatar_txdq, null);
 			// Item height is half of the screen width less 20dp, e.g. 1080px wide with 20dp as
 			// 60px gives 510px.
-			view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20.0f)) / 2));
+			view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(getContext(), 20.0f)) / 2));
 			return new ViewHolder(view);
 		}
 
@@ -191,7 +192,7 @@ public class Avatar3Fragment extends Fragment {
 			// Reads the fragment's list rather than the adapter field; both refer to the same list
 			// after a refresh.
 			txt1.setText((CharSequence) Avatar3Fragment.this.items.get(position).get("name"));
-			Glide.with(getContext()).load(Avatar3Fragment.this.items.get(position).get("img")).o00000O(0.1f).OooOO0o().priority(Priority.IMMEDIATE).into(tp1);
+			Glide.with(getContext()).load(Avatar3Fragment.this.items.get(position).get("img")).thumbnail(0.1f).centerCrop().priority(Priority.IMMEDIATE).into(tp1);
 			cardview1.setOnClickListener(view1 -> {
 				Intent intent = new Intent((Activity) getContext(), AvatarDetailActivity.class);
 				// These reads use the position captured at bind time, so they assume the list has

@@ -18,6 +18,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.AvatarDetailActivity;
 import com.bumptech.glide.Glide;
@@ -33,7 +34,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class Avatar4Fragment extends Fragment {
 	
@@ -63,7 +64,7 @@ public class Avatar4Fragment extends Fragment {
 		// The automatic load happens only on the first resume. Returning to the fragment later
 		// keeps the loaded list and the current page index.
 		if (firstLoad) {
-			refreshLayout.OooOOOo();
+			refreshLayout.autoRefresh();
 			firstLoad = false;
 		}
 	}
@@ -77,11 +78,11 @@ public class Avatar4Fragment extends Fragment {
 		// reloading images while scrolling back.
 		recyclerView.setItemViewCacheSize(9999);
 		refreshLayout = view.findViewById(R.id.srl);
-		refreshLayout.Oooo0(this::loadFirstPage);
-		refreshLayout.Oooo00o(Avatar4Fragment.this::loadNextPage);
+		refreshLayout.setOnRefreshListener(this::loadFirstPage);
+		refreshLayout.setOnLoadMoreListener(Avatar4Fragment.this::loadNextPage);
 	}
 	
-	private void loadFirstPage(RefreshListener callback) {
+	private void loadFirstPage(RefreshLayout callback) {
 		// Page 1 is the plain index.html. loadNextPage increments from here, so the next request
 		// is index_2.html, then index_3.html.
 		pageIndex = 1;
@@ -91,7 +92,7 @@ public class Avatar4Fragment extends Fragment {
 					
 					@Override
 					public void onResponse(String object, Exception e) {
-						refreshLayout.OooOoO0(false);
+						refreshLayout.finishRefresh(false);
 						
 						try {
 							// The shared fields are cleared before parsing, so a response always
@@ -124,7 +125,7 @@ public class Avatar4Fragment extends Fragment {
 				}).execute();
 	}
 	
-	private void loadNextPage(RefreshListener callback) {
+	private void loadNextPage(RefreshLayout callback) {
 		// This relies on loadFirstPage having set pageIndex to 1 first. Starting from the initial
 		// 0, the first call would request index_1.html.
 		pageIndex++;
@@ -134,10 +135,10 @@ public class Avatar4Fragment extends Fragment {
 					
 					@Override
 					public void onResponse(String object, Exception e) {
-						refreshLayout.OooOo0(false);
+						refreshLayout.finishLoadMore(false);
 						
 						try {
-							currentItem.clear();
+							currentItem = new HashMap<>();
 							htmlParts.clear();
 							newItems.clear();
 							// One HTML chunk per picture entry of the listing page
@@ -181,7 +182,7 @@ public class Avatar4Fragment extends Fragment {
 			View _v = _inflater.inflate(com.caldatra.base.R.layout.item_avatar_txdq, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
 			// Two columns: item height equals half the screen width minus margins
-			int itemWidth = (getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20.0f)) / 2;
+			int itemWidth = (getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(getContext(), 20.0f)) / 2;
 			// For example, a 1080 px wide screen at density 3 gives 20 dp = 60 px, so each item is
 			// (1080 - 60) / 2 = 510 px tall.
 			_lp.height = itemWidth;
@@ -200,7 +201,7 @@ public class Avatar4Fragment extends Fragment {
 			// Text and image are read from the fragment's items list, while the click extras come
 			// from _data. Both refer to the same list.
 			textview1.setText((CharSequence) items.get(_position).get("name"));
-			Glide.with(getContext()).load(items.get(_position).get("img")).thumbnail(0.1f).OooOO0o().priority(Priority.IMMEDIATE).into(tp1);
+			Glide.with(getContext()).load(items.get(_position).get("img")).thumbnail(0.1f).centerCrop().priority(Priority.IMMEDIATE).into(tp1);
 			
 			// The listener captures the position at bind time, so the extras describe the entry
 			// that was shown when the view was bound.

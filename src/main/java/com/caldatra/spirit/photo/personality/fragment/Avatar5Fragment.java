@@ -19,6 +19,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.AvatarDetailActivity;
 import com.bumptech.glide.Glide;
@@ -34,7 +35,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class Avatar5Fragment extends Fragment {
     public HashMap<String, Object> currentItem = new HashMap<>();
@@ -65,7 +66,7 @@ public class Avatar5Fragment extends Fragment {
 		// The first resume triggers the refresh that calls loadFirstPage; later resumes reuse the
 		// loaded list.
 		if(needsLoad){
-			refreshLayout.OooOOOo();
+			refreshLayout.autoRefresh();
 			needsLoad = false;
 		}
 	}
@@ -77,11 +78,11 @@ public class Avatar5Fragment extends Fragment {
         // The large cache keeps bound rows instead of rebinding them while scrolling.
         recyclerView.setItemViewCacheSize(9999);
 		refreshLayout = view.findViewById(R.id.srl);
-		refreshLayout.Oooo0(refreshListener -> loadFirstPage(refreshListener));
-		refreshLayout.Oooo00o(refreshListener -> loadNextPage(refreshListener));
+		refreshLayout.setOnRefreshListener(refreshListener -> loadFirstPage(refreshListener));
+		refreshLayout.setOnLoadMoreListener(refreshListener -> loadNextPage(refreshListener));
     }
 	
-	private void loadFirstPage(RefreshListener refreshListener){
+	private void loadFirstPage(RefreshLayout refreshListener){
 		// Page 1 is index.html; later pages are index_N.html starting at N = 2, which loadNextPage
 		// reaches by incrementing from here.
 		page = 1;
@@ -92,7 +93,7 @@ public class Avatar5Fragment extends Fragment {
 				public void onComplete(String response, Exception exception){
 					// Finishing the refresh before parsing means the spinner stops even when
 					// parsing throws and the catch below swallows the error.
-					refreshLayout.OooOoO0(false);
+					refreshLayout.finishRefresh(false);
 					try{
 						currentItem.clear();
                         itemHtmlBlocks.clear();
@@ -123,7 +124,7 @@ public class Avatar5Fragment extends Fragment {
 			.execute();
 	}
 	
-	private void loadNextPage(RefreshListener refreshListener){
+	private void loadNextPage(RefreshLayout refreshListener){
 		page = page + 1;
 		// With page 1 loaded, the first call requests index_2.html.
 		HttpRequest.get(getContext(), "https://m.woyaogexing.com/touxiang/fengjing".concat("/index_").concat(String.valueOf((long)(page)).concat(".html")))
@@ -134,9 +135,9 @@ public class Avatar5Fragment extends Fragment {
 					// The load-more indicator is finished first so it stops even when parsing
 					// fails; page has still been advanced, so the next attempt asks for the
 					// following page.
-					refreshLayout.OooOo0(false);
+					refreshLayout.finishLoadMore(false);
 					try{
-						currentItem.clear();
+						currentItem = new HashMap<>();
                         itemHtmlBlocks.clear();
                         newItems.clear();
                         // The split also yields the text before the first marker as block 0, so
@@ -181,7 +182,7 @@ public class Avatar5Fragment extends Fragment {
 			View _view = ((LayoutInflater)parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(com.caldatra.base.R.layout.item_avatar_txdq, null);
 			// Row height is half of the screen width less 20dp; e.g. 1080px wide at 3x density
 			// gives (1080 - 60) / 2 = 510px.
-			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)((getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20)) / 2));
+			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)((getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(getContext(), 20)) / 2));
 			_view.setLayoutParams(_lp);
 			return new ViewHolder(_view);
 		}
@@ -196,8 +197,8 @@ public class Avatar5Fragment extends Fragment {
 			txt1.setText((CharSequence)items.get(_position).get("name"));
 			Glide.with(getContext())
 				.load(items.get(_position).get("img"))
-				.o00000O(0.1f)
-				.OooOO0o()
+				.thumbnail(0.1f)
+				.centerCrop()
 				.priority(Priority.IMMEDIATE)
 				.into(tp1);
 			

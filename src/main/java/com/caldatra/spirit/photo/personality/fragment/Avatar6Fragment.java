@@ -17,6 +17,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.AvatarDetailActivity;
 import com.bumptech.glide.Glide;
@@ -32,7 +33,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refreshapi.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class Avatar6Fragment extends Fragment {
     
@@ -72,7 +73,7 @@ public class Avatar6Fragment extends Fragment {
         super.onResume();
         // Trigger the initial load only once
         if (firstLoad) {
-            refreshLayout.OooOOOo();
+            refreshLayout.autoRefresh();
             firstLoad = false;
         }
     }
@@ -87,11 +88,11 @@ public class Avatar6Fragment extends Fragment {
         recyclerView.setItemViewCacheSize(9999);
         refreshLayout = view.findViewById(R.id.srl);
         
-        refreshLayout.Oooo0(refreshLayout -> refresh(refreshLayout));
-        refreshLayout.Oooo00o(refreshLayout -> loadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> refresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
     }
     
-    private void refresh(RefreshListener refreshListener) {
+    private void refresh(RefreshLayout refreshListener) {
         // Page 1 is the unnumbered index.html, so the first load-more after a refresh asks for
         // index_2.html.
         pageIndex = 1;
@@ -102,7 +103,7 @@ public class Avatar6Fragment extends Fragment {
                     public void onResult(String data, Exception e) {
                         // This call comes before parsing, so it still runs when the response is
                         // empty or parsing throws.
-                        refreshLayout.OooOoO0(false);
+                        refreshLayout.finishRefresh(false);
                         try {
                             currentItem.clear();
                             htmlChunks.clear();
@@ -134,7 +135,7 @@ public class Avatar6Fragment extends Fragment {
                 execute();
     }
     
-    private void loadMore(RefreshListener refreshListener) {
+    private void loadMore(RefreshLayout refreshListener) {
         // The page number goes up before the request is sent, so a failed or empty response still
         // moves the next call on to the following page.
         pageIndex++;
@@ -145,9 +146,9 @@ public class Avatar6Fragment extends Fragment {
                     public void onResult(String data, Exception e) {
                         // As in refresh, this runs before parsing, so it is not skipped when
                         // parsing fails.
-                        refreshLayout.OooOo0(false);
+                        refreshLayout.finishLoadMore(false);
                         try {
-                            currentItem.clear();
+                            currentItem = new HashMap<>();
                             htmlChunks.clear();
                             newItems.clear();
 
@@ -189,7 +190,7 @@ public class Avatar6Fragment extends Fragment {
         public Recyclerview1Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View _view = ((LayoutInflater) parent.getContext().getSystemService(parent.getContext().LAYOUT_INFLATER_SERVICE)).inflate(com.caldatra.base.R.layout.item_avatar_txdq, null);
             // Square-ish cells: half of the screen width minus the margins
-            _view.setLayoutParams(new RecyclerView.LayoutParams(-1, (getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20.0F)) / 2));
+            _view.setLayoutParams(new RecyclerView.LayoutParams(-1, (getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(getContext(), 20.0F)) / 2));
             return new Recyclerview1Adapter.ViewHolder(_view);
         }
 
@@ -206,8 +207,8 @@ public class Avatar6Fragment extends Fragment {
             
             Glide.with(getContext())
                     .load(Avatar6Fragment.this.items.get(_position).get("img"))
-                    .o00000O(0.1f)
-                    .OooOO0o()
+                    .thumbnail(0.1f)
+                    .centerCrop()
                     .priority(Priority.IMMEDIATE)
                     .into(tp1);
             // The listener keeps the position from bind time. It reads the list when tapped, so

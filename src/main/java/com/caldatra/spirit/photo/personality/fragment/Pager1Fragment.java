@@ -18,6 +18,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.PagerDetailActivity;
 import com.bumptech.glide.Glide;
@@ -33,7 +34,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refreshapi.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows a paged image list scraped from site HTML. Each entry is a map with "img", "name" and
@@ -66,7 +67,7 @@ public class Pager1Fragment extends Fragment {
 		// This triggers only once per fragment instance. refreshLayout is assigned in
 		// onViewCreated, which runs before the first onResume.
 		if (firstLoad) {
-			refreshLayout.OooOOOo();
+			refreshLayout.autoRefresh();
 			firstLoad = false;
 		}
 	}
@@ -78,14 +79,14 @@ public class Pager1Fragment extends Fragment {
 		// A very large cache keeps bound rows alive instead of rebinding them during scrolling.
 		recyclerView.setItemViewCacheSize(9999);
 		refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.srl);
-		refreshLayout.Oooo0(this::loadFirstPage);
-		refreshLayout.Oooo00o(this::loadNextPage);
+		refreshLayout.setOnRefreshListener(this::loadFirstPage);
+		refreshLayout.setOnLoadMoreListener(this::loadNextPage);
 	}
 	
 	/**
 	 * Sets page to 1, so the next load-more call requests index_2.html.
 	 */
-	private void loadFirstPage(RefreshListener listener) {
+	private void loadFirstPage(RefreshLayout listener) {
 		page = 1;
 		HttpRequest.with(getContext(), "https://m.woyaogexing.com/shouji/dongman/index.html").header("Charset", "UTF-8").setCallback(new ResponseCallback() {
 			
@@ -93,7 +94,7 @@ public class Pager1Fragment extends Fragment {
 			public void onResponse(String response, Exception error) {
 				// Called before the try block, so the refresh indicator is released even when
 				// parsing throws.
-				refreshLayout.OooOoO0(false);
+				refreshLayout.finishRefresh(false);
 				try {
 					currentItem.clear();
 					htmlParts.clear();
@@ -120,7 +121,7 @@ public class Pager1Fragment extends Fragment {
 		}).execute();
 	}
 	
-	private void loadNextPage(RefreshListener listener) {
+	private void loadNextPage(RefreshLayout listener) {
 		page++;
 		// page is incremented before the request. After a first load it asks for index_2.html,
 		// then index_3.html, and so on.
@@ -129,7 +130,7 @@ public class Pager1Fragment extends Fragment {
 			@Override
 			public void onResponse(String response, Exception error) {
 				// Called before the try block, so the load-more indicator always finishes.
-				refreshLayout.OooOo0(false);
+				refreshLayout.finishLoadMore(false);
 				try {
 					// the previous map is still shown as the last item, so start a fresh one instead of emptying it
 					currentItem = new HashMap<>();
@@ -173,7 +174,7 @@ public class Pager1Fragment extends Fragment {
 			View _v = _inflater.inflate(com.caldatra.base.R.layout.item_avatar_txdq, null);
 			// The row height is half the screen width minus 20dp. For example, at 1080px wide and
 			// a 3x density, (1080 - 60) / 2 = 510px.
-			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, ((getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20.0F)) / 2));
+			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, ((getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(getContext(), 20.0F)) / 2));
 			_v.setLayoutParams(_lp);
 			return new Recyclerview1Adapter.ViewHolder(_v);
 		}
@@ -186,7 +187,7 @@ public class Pager1Fragment extends Fragment {
 			TextView txt1 = (TextView) _view.findViewById(R.id.txt1);
 			ImageView tp1 = (ImageView) _view.findViewById(R.id.tp1);
 			txt1.setText((CharSequence) items.get((int) _position).get("name"));
-			Glide.with(getContext()).load(items.get((int) _position).get("img")).o00000O((float) 0.1).OooOO0o().priority(Priority.IMMEDIATE).into(tp1);
+			Glide.with(getContext()).load(items.get((int) _position).get("img")).thumbnail((float) 0.1).centerCrop().priority(Priority.IMMEDIATE).into(tp1);
 			cardview1.setOnClickListener(new View.OnClickListener() {
 				
 				@Override

@@ -18,6 +18,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.PagerDetailActivity;
 import com.bumptech.glide.Glide;
@@ -33,7 +34,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows entries parsed from one listing site, page by page. Each entry is a map with "img", "name"
@@ -67,7 +68,7 @@ public class Pager3Fragment extends Fragment {
 		// The first load starts only on the first resume. Clearing the flag means that coming back
 		// to this fragment keeps the list already shown.
 		if (firstLoad) {
-			refreshLayout.OooOOOo();
+			refreshLayout.autoRefresh();
 			firstLoad = false;
 		}
 	}
@@ -82,15 +83,15 @@ public class Pager3Fragment extends Fragment {
 
 		refreshLayout = view.findViewById(R.id.srl);
 
-		refreshLayout.Oooo0(this::loadFirstPage);
-		refreshLayout.Oooo00o(this::loadNextPage);
+		refreshLayout.setOnRefreshListener(this::loadFirstPage);
+		refreshLayout.setOnLoadMoreListener(this::loadNextPage);
 	}
 
 	/**
 	 * Page 1 is index.html and later pages use index_N.html. Resetting page to 1 here makes the
 	 * next request index_2.html.
 	 */
-	private void loadFirstPage(RefreshListener listener) {
+	private void loadFirstPage(RefreshLayout listener) {
 		page = 1;
 		HttpRequest.create(getContext(), "https://m.woyaogexing.com/shouji/fengjing/index.html")
 				.header("Charset", "UTF-8").setCallback(new ResponseCallback() {
@@ -98,7 +99,7 @@ public class Pager3Fragment extends Fragment {
 					public void onResult(String content, Exception error) {
 						// This sits before the try, so it runs even when the response is empty or
 						// parsing throws.
-						refreshLayout.OooOoO0(false);
+						refreshLayout.finishRefresh(false);
 						try {
 							currentItem.clear();
 							pageBlocks.clear();
@@ -134,15 +135,15 @@ public class Pager3Fragment extends Fragment {
 	 * page advances before the request, so after the first page this asks for index_2.html, then
 	 * index_3.html.
 	 */
-	private void loadNextPage(RefreshListener listener) {
+	private void loadNextPage(RefreshLayout listener) {
 		page = page + 1;
 		HttpRequest.create(getContext(), "https://m.woyaogexing.com/shouji/fengjing/index_" + page + ".html")
 				.header("Charset", "UTF-8").setCallback(new ResponseCallback() {
 					@Override
 					public void onResult(String content, Exception error) {
-						refreshLayout.OooOo0(false);
+						refreshLayout.finishLoadMore(false);
 						try {
-							currentItem.clear();
+							currentItem = new HashMap<>();
 							pageBlocks.clear();
 							pendingItems.clear();
 							pageBlocks = new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), content, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">")));
@@ -184,7 +185,7 @@ public class Pager3Fragment extends Fragment {
 			// thumbnail(0.1F) shows a one-tenth size version first while the full image loads.
 			Glide.with(getContext()).load(Pager3Fragment.this.items.get(_position).get("img")).
 					thumbnail(0.1F).
-					OooOO0o().
+					centerCrop().
 					priority(Priority.IMMEDIATE).
 					into(tp1);
 			// The listener reads the entry at the bound position and passes its three fields to
@@ -204,7 +205,7 @@ public class Pager3Fragment extends Fragment {
 			View _view = ((LayoutInflater) _parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(com.caldatra.base.R.layout.item_avatar_txdq, null);
 			// Row height is half the screen width minus 20dp. At 1080 px wide with 20dp as 60 px,
 			// (1080 - 60) / 2 = 510 px.
-			_view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ((getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20)) / 2)));
+			_view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ((getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(getContext(), 20)) / 2)));
 			return new ViewHolder(_view);
 		}
 

@@ -18,6 +18,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.PagerDetailActivity;
 import com.bumptech.glide.Glide;
@@ -33,7 +34,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows entries parsed from one listing category, page by page. Each entry maps "img", "name" and
@@ -66,7 +67,7 @@ public class Pager4Fragment extends Fragment {
 		super.onResume();
 		// Only the first resume starts a load. Later resumes keep the list already on screen.
 		if (firstLoad) {
-			refreshLayout.OooOOOo();
+			refreshLayout.autoRefresh();
 			firstLoad = false;
 		}
 	}
@@ -79,14 +80,14 @@ public class Pager4Fragment extends Fragment {
 		recyclerView.setItemViewCacheSize(9999);
 
 		refreshLayout = view.findViewById(R.id.srl);
-		refreshLayout.Oooo0(this::loadFirstPage);
-		refreshLayout.Oooo00o(this::loadNextPage);
+		refreshLayout.setOnRefreshListener(this::loadFirstPage);
+		refreshLayout.setOnLoadMoreListener(this::loadNextPage);
 	}
 
 	/**
 	 * Page 1 maps to index.html and page N to index_N.html, so the counter restarts at 1 here.
 	 */
-	private void loadFirstPage(RefreshListener listener) {
+	private void loadFirstPage(RefreshLayout listener) {
 		page = 1;
 		HttpRequest.create(getContext(), "https://m.woyaogexing.com/shouji/yingshi/index.html")
 				.header("Charset", "UTF-8").setCallback(new ResponseCallback() {
@@ -94,7 +95,7 @@ public class Pager4Fragment extends Fragment {
 					public void onResult(String content, Exception error) {
 						// Called before parsing so it still runs when the response is empty or the
 						// parse throws.
-						refreshLayout.OooOoO0(false);
+						refreshLayout.finishRefresh(false);
 						try {
 							currentItem.clear();
 							pageBlocks.clear();
@@ -129,15 +130,15 @@ public class Pager4Fragment extends Fragment {
 	/**
 	 * Incremented before the request, so the first call after page 1 fetches index_2.html.
 	 */
-	private void loadNextPage(RefreshListener listener) {
+	private void loadNextPage(RefreshLayout listener) {
 		page = page + 1;
 		HttpRequest.create(getContext(), "https://m.woyaogexing.com/shouji/yingshi/index_" + page + ".html")
 				.header("Charset", "UTF-8").setCallback(new ResponseCallback() {
 					@Override
 					public void onResult(String content, Exception error) {
-						refreshLayout.OooOo0(false);
+						refreshLayout.finishLoadMore(false);
 						try {
-							currentItem.clear();
+							currentItem = new HashMap<>();
 							pageBlocks.clear();
 							pendingItems.clear();
 							pageBlocks = new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), content, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">")));
@@ -179,7 +180,7 @@ public class Pager4Fragment extends Fragment {
 			// The 0.1 thumbnail appears first and the full image replaces it when loaded.
 			Glide.with(getContext()).load(Pager4Fragment.this.items.get(_position).get("img")).
 					thumbnail(0.1F).
-					OooOO0o().
+					centerCrop().
 					priority(Priority.IMMEDIATE).
 					into(tp1);
 			// The click sends the bound entry's name, img and url to the detail screen.
@@ -198,7 +199,7 @@ public class Pager4Fragment extends Fragment {
 			View _view = ((LayoutInflater) _parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(com.caldatra.base.R.layout.item_avatar_txdq, null);
 			// Height is (screen width − 20dp) / 2. For example, (1080 − 60) / 2 = 510 px when 20dp
 			// is 60 px.
-			_view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ((getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20)) / 2)));
+			_view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ((getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(getContext(), 20)) / 2)));
 			return new ViewHolder(_view);
 		}
 

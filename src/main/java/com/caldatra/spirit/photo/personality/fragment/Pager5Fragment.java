@@ -18,6 +18,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.PagerDetailActivity;
 import com.bumptech.glide.Glide;
@@ -33,7 +34,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists one category of picture pages as a paged grid. Page 1 comes from index.html and page N
@@ -74,7 +75,7 @@ public class Pager5Fragment extends Fragment {
         if (firstLoad) {
             // refreshLayout is assigned in onViewCreated, which runs before onResume, so it is not
             // null here.
-            refreshLayout.OooOOOo();
+            refreshLayout.autoRefresh();
             firstLoad = false;
         }
     }
@@ -91,8 +92,8 @@ public class Pager5Fragment extends Fragment {
         // A pull-to-refresh calls loadFirstPage and a load-more calls loadNextPage. The listener
         // passed in is ignored, and completion is reported through refreshLayout inside each
         // callback.
-        refreshLayout.Oooo0(refreshListener -> self.loadFirstPage(refreshListener));
-        refreshLayout.Oooo00o(refreshListener -> self.loadNextPage(refreshListener));
+        refreshLayout.setOnRefreshListener(refreshListener -> self.loadFirstPage(refreshListener));
+        refreshLayout.setOnLoadMoreListener(refreshListener -> self.loadNextPage(refreshListener));
     }
 
     /**
@@ -100,7 +101,7 @@ public class Pager5Fragment extends Fragment {
      * exception, including a null response on failure, is swallowed after the refresh indicator
      * has already been closed.
      */
-    private void loadFirstPage(RefreshListener listener) {
+    private void loadFirstPage(RefreshLayout listener) {
         page = 1;
         HttpRequest.create(getContext(), "https://m.woyaogexing.com/shouji/qiche/index.html")
                 .addHeader("Charset", "UTF-8")
@@ -109,7 +110,7 @@ public class Pager5Fragment extends Fragment {
             public void onResponse(String response, Exception e) {
                 // This runs before parsing, so the indicator closes even when the response cannot
                 // be parsed.
-                refreshLayout.OooOoO0(false);
+                refreshLayout.finishRefresh(false);
                 try {
                     itemMap.clear();
                     parts.clear();
@@ -139,14 +140,14 @@ public class Pager5Fragment extends Fragment {
      * page is raised before the request, so a failed load-more skips that page number on the next
      * attempt.
      */
-    private void loadNextPage(RefreshListener listener) {
+    private void loadNextPage(RefreshLayout listener) {
         page++;
         HttpRequest.create(getContext(), "https://m.woyaogexing.com/shouji/qiche/index_" + page + ".html")
                 .addHeader("Charset", "UTF-8")
                 .setCallback(new ResponseCallback() {
             @Override
             public void onResponse(String response, Exception e) {
-                refreshLayout.OooOo0(false);
+                refreshLayout.finishLoadMore(false);
                 try {
                     // itemMap is only a loop temporary. Replacing it here leaves the maps already
                     // added to items untouched.
@@ -193,7 +194,7 @@ public class Pager5Fragment extends Fragment {
             // Each cell is half of the screen width minus 20dp, so rows are square for a 2-column
             // grid.
             itemView.setLayoutParams(new RecyclerView.LayoutParams(
-                    RecyclerView.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20.0f)) / 2));
+                    RecyclerView.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(getContext(), 20.0f)) / 2));
             return new ViewHolder(itemView);
         }
 
@@ -214,8 +215,8 @@ public class Pager5Fragment extends Fragment {
 
             Glide.with(getContext())
                     .load(Pager5Fragment.this.items.get(position).get("img"))
-                    .o00000O(0.1f)
-                    .OooOO0o()
+                    .thumbnail(0.1f)
+                    .centerCrop()
                     .priority(Priority.IMMEDIATE)
                     .into(img);
 

@@ -18,6 +18,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.PagerDetailActivity;
 import com.bumptech.glide.Glide;
@@ -33,7 +34,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists one category of picture pages as a paged grid, like its sibling fragment. Page 1 comes
@@ -65,7 +66,7 @@ public class Pager6Fragment extends Fragment {
         // Starts a refresh only on the first resume. refreshLayout is set in onViewCreated before
         // this runs.
         if (firstLoad) {
-            refreshLayout.OooOOOo();
+            refreshLayout.autoRefresh();
             firstLoad = false;
         }
     }
@@ -79,22 +80,22 @@ public class Pager6Fragment extends Fragment {
         // position valid.
         recyclerView.setItemViewCacheSize(9999);
         refreshLayout = view.findViewById(R.id.srl);
-        refreshLayout.Oooo0(refreshListener -> self.loadFirstPage(refreshListener));
-        refreshLayout.Oooo00o(refreshListener -> self.loadNextPage(refreshListener));
+        refreshLayout.setOnRefreshListener(refreshListener -> self.loadFirstPage(refreshListener));
+        refreshLayout.setOnLoadMoreListener(refreshListener -> self.loadNextPage(refreshListener));
     }
 
     /**
      * Resets to page 1 and replaces the list and the adapter. Parse or network errors are
      * swallowed after the refresh indicator has closed.
      */
-    private void loadFirstPage(RefreshListener listener) {
+    private void loadFirstPage(RefreshLayout listener) {
         page = 1;
         HttpRequest.create(getContext(), "https://m.woyaogexing.com/shouji/weimei/index.html")
                 .addHeader("Charset", "UTF-8")
                 .setCallback(new ResponseCallback() {
             @Override
             public void onResponse(String response, Exception e) {
-                refreshLayout.OooOoO0(false);
+                refreshLayout.finishRefresh(false);
                 try {
                     itemMap.clear();
                     parts.clear();
@@ -119,14 +120,14 @@ public class Pager6Fragment extends Fragment {
     /**
      * page is raised before the request, so a failed load skips that page number.
      */
-    private void loadNextPage(RefreshListener listener) {
+    private void loadNextPage(RefreshLayout listener) {
         page++;
         HttpRequest.create(getContext(), "https://m.woyaogexing.com/shouji/weimei/index_" + page + ".html")
                 .addHeader("Charset", "UTF-8")
                 .setCallback(new ResponseCallback() {
             @Override
             public void onResponse(String response, Exception e) {
-                refreshLayout.OooOo0(false);
+                refreshLayout.finishLoadMore(false);
                 try {
                     itemMap = new HashMap<>();
                     parts.clear();
@@ -169,7 +170,7 @@ public class Pager6Fragment extends Fragment {
             // Cell height is (screen width - 20dp) / 2, which gives square cells in a 2-column
             // grid.
             itemView.setLayoutParams(new RecyclerView.LayoutParams(
-                    RecyclerView.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20.0f)) / 2));
+                    RecyclerView.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(getContext(), 20.0f)) / 2));
             return new ViewHolder(itemView);
         }
 
@@ -189,8 +190,8 @@ public class Pager6Fragment extends Fragment {
 
             Glide.with(getContext())
                     .load(Pager6Fragment.this.items.get(position).get("img"))
-                    .o00000O(0.1f)
-                    .OooOO0o()
+                    .thumbnail(0.1f)
+                    .centerCrop()
                     .priority(Priority.IMMEDIATE)
                     .into(img);
 

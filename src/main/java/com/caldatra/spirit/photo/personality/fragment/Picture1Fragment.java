@@ -18,6 +18,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.PictureDetailActivity;
 import com.bumptech.glide.Glide;
@@ -33,7 +34,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows one paged picture listing scraped from the site's HTML. Each parsed entry is a map with
@@ -72,8 +73,8 @@ public class Picture1Fragment extends Fragment {
     refreshLayout = view.findViewById(R.id.srl);
     // The lambda passed to Oooo0 runs refreshPage, and the one passed to Oooo00o runs
     // loadNextPage.
-    refreshLayout.Oooo0(listener -> refreshPage(listener));
-    refreshLayout.Oooo00o(listener -> loadNextPage(listener));
+    refreshLayout.setOnRefreshListener(listener -> refreshPage(listener));
+    refreshLayout.setOnLoadMoreListener(listener -> loadNextPage(listener));
   }
   
   @Override
@@ -82,7 +83,7 @@ public class Picture1Fragment extends Fragment {
     // Only the first resume calls OooOOOo. Later returns to this fragment keep the list already
     // loaded.
     if (firstLoad) {
-      refreshLayout.OooOOOo();
+      refreshLayout.autoRefresh();
       firstLoad = false;
     }
   }
@@ -92,13 +93,13 @@ public class Picture1Fragment extends Fragment {
     super.onActivityCreated(savedInstanceState);
   }
   
-  private void refreshPage(RefreshListener listener) {
+  private void refreshPage(RefreshLayout listener) {
     page = 1;
     HttpRequest.create(getContext(), "https://m.woyaogexing.com/tupian/weimei/index.html").header("Charset", "UTF-8").callback(new ResponseCallback() {
       @Override
       public void onResponse(String tag, Exception error) {
         // This sits before the try, so it runs even when parsing throws.
-        refreshLayout.OooOoO0(false);
+        refreshLayout.finishRefresh(false);
         try {
           // Old entries are dropped before the new page is parsed, and items stays the same list
           // object.
@@ -126,13 +127,13 @@ public class Picture1Fragment extends Fragment {
     }).execute();
   }
   
-  private void loadNextPage(RefreshListener listener) {
+  private void loadNextPage(RefreshLayout listener) {
     // page is incremented before the request, so it always names the page being fetched.
     page++;
     HttpRequest.create(getContext(), "https://m.woyaogexing.com/tupian/weimei/index_".concat(page + ".html")).header("Charset", "UTF-8").callback(new ResponseCallback() {
       @Override
       public void onResponse(String tag, Exception error) {
-        refreshLayout.OooOo0(false);
+        refreshLayout.finishLoadMore(false);
         try {
           currentItem = new HashMap<>();
           pageParts.clear();
@@ -178,7 +179,7 @@ public class Picture1Fragment extends Fragment {
       View view = ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(com.caldatra.base.R.layout.item_avatar_txdq, null);
       // The row is full width (-1 is MATCH_PARENT) and half the screen width minus 20 dp tall. If
       // Utils.dp2px returns 60 on a 1080-px screen, the height is (1080 - 60) / 2 = 510 px.
-      view.setLayoutParams(new RecyclerView.LayoutParams(-1, (getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20f)) / 2));
+      view.setLayoutParams(new RecyclerView.LayoutParams(-1, (getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(getContext(), 20f)) / 2));
       return new ViewHolder(view);
     }
     
@@ -189,7 +190,7 @@ public class Picture1Fragment extends Fragment {
       TextView txt = view.findViewById(R.id.txt1);
       ImageView tp = view.findViewById(R.id.tp1);
       txt.setText((CharSequence) items.get(position).get("name"));
-      Glide.with(getContext()).load(items.get(position).get("img")).o00000O(0.1f).OooOO0o().priority(Priority.IMMEDIATE).into(tp);
+      Glide.with(getContext()).load(items.get(position).get("img")).thumbnail(0.1f).centerCrop().priority(Priority.IMMEDIATE).into(tp);
       // The click reads items at the position captured when this row was bound.
       cardView.setOnClickListener(v -> {
         // The host context must be an Activity, or this cast throws ClassCastException.

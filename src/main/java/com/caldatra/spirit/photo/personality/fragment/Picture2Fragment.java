@@ -18,6 +18,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.PictureDetailActivity;
 import com.bumptech.glide.Glide;
@@ -33,7 +34,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Same scraping and paging as Picture1Fragment, but for a different listing path on the site.
@@ -70,8 +71,8 @@ public class Picture2Fragment extends Fragment {
     recyclerView.setItemViewCacheSize(9999);
     refreshLayout = view.findViewById(R.id.srl);
     // Oooo0 gets the refreshPage handler and Oooo00o gets the loadNextPage handler.
-    refreshLayout.Oooo0(listener -> refreshPage(listener));
-    refreshLayout.Oooo00o(listener -> loadNextPage(listener));
+    refreshLayout.setOnRefreshListener(listener -> refreshPage(listener));
+    refreshLayout.setOnLoadMoreListener(listener -> loadNextPage(listener));
   }
   
   @Override
@@ -79,7 +80,7 @@ public class Picture2Fragment extends Fragment {
     super.onResume();
     // Only the first resume calls OooOOOo, so returning to this fragment keeps the loaded list.
     if (firstLoad) {
-      refreshLayout.OooOOOo();
+      refreshLayout.autoRefresh();
       firstLoad = false;
     }
   }
@@ -89,13 +90,13 @@ public class Picture2Fragment extends Fragment {
     super.onActivityCreated(savedInstanceState);
   }
   
-  private void refreshPage(RefreshListener listener) {
+  private void refreshPage(RefreshLayout listener) {
     page = 1;
     HttpRequest.create(getContext(), "https://m.woyaogexing.com/tupian/keai/index.html").header("Charset", "UTF-8").callback(new ResponseCallback() {
       @Override
       public void onResponse(String tag, Exception error) {
         // This runs before the try, so it happens even if parsing fails.
-        refreshLayout.OooOoO0(false);
+        refreshLayout.finishRefresh(false);
         try {
           currentItem.clear();
           pageParts.clear();
@@ -120,13 +121,13 @@ public class Picture2Fragment extends Fragment {
     }).execute();
   }
   
-  private void loadNextPage(RefreshListener listener) {
+  private void loadNextPage(RefreshLayout listener) {
     // page now names the page about to be requested.
     page++;
     HttpRequest.create(getContext(), "https://m.woyaogexing.com/tupian/keai/index_".concat(page + ".html")).header("Charset", "UTF-8").callback(new ResponseCallback() {
       @Override
       public void onResponse(String tag, Exception error) {
-        refreshLayout.OooOo0(false);
+        refreshLayout.finishLoadMore(false);
         try {
           currentItem = new HashMap<>();
           pageParts.clear();
@@ -170,7 +171,7 @@ public class Picture2Fragment extends Fragment {
       View view = ((LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(com.caldatra.base.R.layout.item_avatar_txdq, null);
       // The row height is (screen width - 20 dp) / 2. For example, with a 720-px width and dp2px
       // giving 40, the height is 340 px.
-      view.setLayoutParams(new RecyclerView.LayoutParams(-1, (getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20f)) / 2));
+      view.setLayoutParams(new RecyclerView.LayoutParams(-1, (getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(getContext(), 20f)) / 2));
       return new ViewHolder(view);
     }
     
@@ -181,7 +182,7 @@ public class Picture2Fragment extends Fragment {
       TextView txt = view.findViewById(R.id.txt1);
       ImageView tp = view.findViewById(R.id.tp1);
       txt.setText((CharSequence) items.get(position).get("name"));
-      Glide.with(getContext()).load(items.get(position).get("img")).o00000O(0.1f).OooOO0o().priority(Priority.IMMEDIATE).into(tp);
+      Glide.with(getContext()).load(items.get(position).get("img")).thumbnail(0.1f).centerCrop().priority(Priority.IMMEDIATE).into(tp);
       cardView.setOnClickListener(v -> {
         // This cast requires the fragment to be hosted by an Activity.
         Intent intent = new Intent((Activity) getContext(), PictureDetailActivity.class);

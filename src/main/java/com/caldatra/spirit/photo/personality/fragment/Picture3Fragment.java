@@ -17,6 +17,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -30,7 +31,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows pictures parsed from HTML list pages. One refresh-layout callback reloads page one; the
@@ -67,7 +68,7 @@ public class Picture3Fragment extends Fragment {
 		super.onResume();
 		// Only the first onResume starts a load, so later resumes keep the list already shown.
 		if(firstLoad){
-			refreshLayout.OooOOOo();
+			refreshLayout.autoRefresh();
 			firstLoad = false;
 		}
 	}
@@ -82,23 +83,23 @@ public class Picture3Fragment extends Fragment {
 		recyclerView.setItemViewCacheSize((int)9999);
 	
 		refreshLayout = container.findViewById(R.id.srl);
-		refreshLayout.Oooo0(
+		refreshLayout.setOnRefreshListener(
 			listener -> loadFirstPage(listener)
 		);
-		refreshLayout.Oooo00o(
+		refreshLayout.setOnLoadMoreListener(
 			listener -> loadNextPage(listener)
 		);
 	}
 	
 	//第一页加载
-	private void loadFirstPage(RefreshListener listener){
+	private void loadFirstPage(RefreshLayout listener){
 		// Resetting to 1 makes the next load-more request index_2.html.
 		page=1;
 		HttpRequest.get(getContext(), "https://m.woyaogexing.com/tupian/wenzi/index.html").header("Charset", "UTF-8").setCallback(new ResponseCallback() {
 			@Override
 			public void onResult(String response, Exception error) {
 				// This is called before the try, so it runs even when parsing throws.
-				refreshLayout.OooOoO0(false);
+				refreshLayout.finishRefresh(false);
 				try{
 					currentItem.clear();
 					parts.clear();
@@ -129,13 +130,13 @@ public class Picture3Fragment extends Fragment {
 	//第一页加载结束
 	
 	//下一页加载
-	private void loadNextPage(RefreshListener listener){
+	private void loadNextPage(RefreshLayout listener){
 		// The counter advances before the request is sent, whatever the outcome.
 		page++; 
 		HttpRequest.get(getContext(), "https://m.woyaogexing.com/tupian/wenzi/index_"+page+".html").header("Charset", "UTF-8").setCallback(new ResponseCallback() {
 			@Override
 			public void onResult(String response, Exception error) {
-				refreshLayout.OooOo0(false);
+				refreshLayout.finishLoadMore(false);
 				try{
 					// the previous map is still shown as the last item, so start a fresh one instead of clearing it
 					currentItem = new HashMap<>();
@@ -180,7 +181,7 @@ public class Picture3Fragment extends Fragment {
 			ImageView imageview1 = (ImageView) view.findViewById(R.id.tp1);
 			
 			textview1.setText((CharSequence) items.get(position).get("name"));
-			Glide.with(getContext()).load(items.get(position).get("img")).o00000O(0.1F).OooOO0o().priority(Priority.IMMEDIATE).into(imageview1);
+			Glide.with(getContext()).load(items.get(position).get("img")).thumbnail(0.1F).centerCrop().priority(Priority.IMMEDIATE).into(imageview1);
 			cardView.setOnClickListener(_view -> {
 				Intent intent = new Intent((Activity)getContext(), com.caldatra.spirit.photo.personality.PictureDetailActivity.class);
 				intent.putExtra("name", (String) items.get((int)position).get("name"));
@@ -198,7 +199,7 @@ public class Picture3Fragment extends Fragment {
 			View v = inflater.inflate(com.caldatra.base.R.layout.item_avatar_txdq, null);
 			// The height is half the screen width minus 20 dp. On a 1080 px screen where 20 dp is
 			// 60 px, that is (1080 - 60) / 2 = 510 px.
-			RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)(((int)getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20.0F)) / 2));
+			RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)(((int)getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(getContext(), 20.0F)) / 2));
 			v.setLayoutParams(lp);
 			return new ViewHolder(v);
 		}

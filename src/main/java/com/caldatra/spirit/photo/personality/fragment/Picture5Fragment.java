@@ -18,6 +18,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.PictureDetailActivity;
 import com.bumptech.glide.Glide;
@@ -33,7 +34,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows one paged list of pictures scraped from a remote page. Each row is a map with the keys
@@ -82,7 +83,7 @@ public class Picture5Fragment extends Fragment {
         // refreshLayout is assigned in onViewCreated, which runs before onResume, so it is set
         // here.
         if (firstLoad) {
-            refreshLayout.OooOOOo();
+            refreshLayout.autoRefresh();
             firstLoad = false;
         }
     }
@@ -97,11 +98,11 @@ public class Picture5Fragment extends Fragment {
 
         refreshLayout = view.findViewById(R.id.srl);
         // The first listener reloads from page one. The second appends the following page.
-        refreshLayout.Oooo0(refreshLayout -> loadFirstPage(refreshLayout));
-        refreshLayout.Oooo00o(refreshLayout -> loadNextPage(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> loadFirstPage(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
-    private void loadFirstPage(RefreshListener anim) {
+    private void loadFirstPage(RefreshLayout anim) {
         // The first page has no number in its address. Later pages start at index_2.
         page = 1;
         HttpRequest.get(getContext(), "https://m.woyaogexing.com/tupian/qinglv/index.html").setHeader("Charset", "UTF-8").setCallback(new ResponseCallback() {
@@ -109,7 +110,7 @@ public class Picture5Fragment extends Fragment {
             public void onResponse(String str, Exception error) {
                 // Runs before parsing, so the indicator stops even when the response cannot be
                 // parsed.
-                refreshLayout.OooOoO0(false);
+                refreshLayout.finishRefresh(false);
                 try {
                     htmlParts.clear();
                     map.clear();
@@ -134,16 +135,16 @@ public class Picture5Fragment extends Fragment {
         }).execute();
     }
 
-    private void loadNextPage(RefreshListener anim) {
+    private void loadNextPage(RefreshLayout anim) {
         // Incremented before the request. After the first load the first append fetches
         // index_2.html.
         page++;
         HttpRequest.get(getContext(), "https://m.woyaogexing.com/tupian/qinglv/index_" + page + ".html").setHeader("Charset", "UTF-8").setCallback(new ResponseCallback() {
             @Override
             public void onResponse(String str, Exception error) {
-                refreshLayout.OooOo0(false);
+                refreshLayout.finishLoadMore(false);
                 try {
-                    map.clear();
+                    map = new HashMap<>();
                     htmlParts.clear();
                     newItems.clear();
                     htmlParts = new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), str, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">")));
@@ -190,8 +191,8 @@ public class Picture5Fragment extends Fragment {
 
             Glide.with(getContext())
                     .load(Picture5Fragment.this.items.get(position).get("img"))
-                    .o00000O(0.1f)
-                    .OooOO0o()
+                    .thumbnail(0.1f)
+                    .centerCrop()
                     .priority(Priority.IMMEDIATE)
                     .into(tp1);
             // Passes the tapped row's three fields as extras under the keys they have in the row
@@ -212,7 +213,7 @@ public class Picture5Fragment extends Fragment {
             itemRootView = layoutInflater.inflate(com.caldatra.base.R.layout.item_avatar_txdq, null);
             // Row height is half of the screen width minus 20dp. For example, with 1080px width
             // and 20dp equal to 60px, the height is 510px.
-            itemRootView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20.0F)) / 2));
+            itemRootView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(getContext(), 20.0F)) / 2));
             return new ViewHolder(itemRootView);
         }
 

@@ -18,6 +18,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.caldatra.base.utils.Utils;
+import com.caldatra.base.widget.CommonUtil;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.personality.PictureDetailActivity;
 import com.bumptech.glide.Glide;
@@ -33,7 +34,7 @@ import http.HttpRequest;
 
 import http.ResponseCallback;
 
-import refresh.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Same scraping list as the other picture fragment, using a different category path. Each row is a
@@ -79,7 +80,7 @@ public class Picture6Fragment extends Fragment {
         super.onResume();
         // onViewCreated has already assigned refreshLayout by the time onResume runs.
         if (firstLoad) {
-            refreshLayout.OooOOOo();
+            refreshLayout.autoRefresh();
             firstLoad = false;
         }
     }
@@ -94,18 +95,18 @@ public class Picture6Fragment extends Fragment {
 
         refreshLayout = view.findViewById(R.id.srl);
         // The first listener reloads page one. The second appends the next numbered page.
-        refreshLayout.Oooo0(refreshLayout -> loadFirstPage(refreshLayout));
-        refreshLayout.Oooo00o(refreshLayout -> loadNextPage(refreshLayout));
+        refreshLayout.setOnRefreshListener(refreshLayout -> loadFirstPage(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
     }
 
-    private void loadFirstPage(RefreshListener anim) {
+    private void loadFirstPage(RefreshLayout anim) {
         // The first page is the unnumbered index. Appends start from index_2.
         page = 1;
         HttpRequest.get(getContext(), "https://m.woyaogexing.com/tupian/dongman/index.html").setHeader("Charset", "UTF-8").setCallback(new ResponseCallback() {
             @Override
             public void onResponse(String str, Exception error) {
                 // Called before parsing, so the indicator stops even if parsing throws.
-                refreshLayout.OooOoO0(false);
+                refreshLayout.finishRefresh(false);
                 try {
                     htmlParts.clear();
                     map.clear();
@@ -131,15 +132,15 @@ public class Picture6Fragment extends Fragment {
         }).execute();
     }
 
-    private void loadNextPage(RefreshListener anim) {
+    private void loadNextPage(RefreshLayout anim) {
         // Incremented before the request, so the first append requests page 2.
         page++;
         HttpRequest.get(getContext(), "https://m.woyaogexing.com/tupian/dongman/index_" + page + ".html").setHeader("Charset", "UTF-8").setCallback(new ResponseCallback() {
             @Override
             public void onResponse(String str, Exception error) {
-                refreshLayout.OooOo0(false);
+                refreshLayout.finishLoadMore(false);
                 try {
-                    map.clear();
+                    map = new HashMap<>();
                     htmlParts.clear();
                     newItems.clear();
                     htmlParts = new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), str, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">")));
@@ -182,8 +183,8 @@ public class Picture6Fragment extends Fragment {
 
             Glide.with(getContext())
                     .load(Picture6Fragment.this.items.get(position).get("img"))
-                    .o00000O(0.1f)
-                    .OooOO0o()
+                    .thumbnail(0.1f)
+                    .centerCrop()
                     .priority(Priority.IMMEDIATE)
                     .into(tp1);
             // Sends the tapped row's name, image and link as extras under the same keys.
@@ -203,7 +204,7 @@ public class Picture6Fragment extends Fragment {
             itemRootView = layoutInflater.inflate(com.caldatra.base.R.layout.item_avatar_txdq, null);
             // Row height is (screen width − 20dp) / 2. For example, 1080px with 60px taken off
             // gives 510px.
-            itemRootView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - Utils.dp2px(getContext(), 20.0F)) / 2));
+            itemRootView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (getResources().getDisplayMetrics().widthPixels - CommonUtil.dp2px(getContext(), 20.0F)) / 2));
             return new ViewHolder(itemRootView);
         }
 
