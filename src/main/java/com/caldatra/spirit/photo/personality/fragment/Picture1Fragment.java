@@ -71,7 +71,7 @@ public class Picture1Fragment extends Fragment {
     recyclerView = view.findViewById(R.id.rv);
     recyclerView.setItemViewCacheSize(9999);
     refreshLayout = view.findViewById(R.id.srl);
-    // The lambda passed to Oooo0 runs refreshPage, and the one passed to Oooo00o runs
+    // The lambda passed to setOnRefreshListener runs refreshPage, and the one passed to setOnLoadMoreListener runs
     // loadNextPage.
     refreshLayout.setOnRefreshListener(listener -> refreshPage(listener));
     refreshLayout.setOnLoadMoreListener(listener -> loadNextPage(listener));
@@ -80,7 +80,7 @@ public class Picture1Fragment extends Fragment {
   @Override
   public void onResume() {
     super.onResume();
-    // Only the first resume calls OooOOOo. Later returns to this fragment keep the list already
+    // Only the first resume calls autoRefresh. Later returns to this fragment keep the list already
     // loaded.
     if (firstLoad) {
       refreshLayout.autoRefresh();

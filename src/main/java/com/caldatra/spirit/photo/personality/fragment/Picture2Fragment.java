@@ -70,7 +70,7 @@ public class Picture2Fragment extends Fragment {
     recyclerView = view.findViewById(R.id.rv);
     recyclerView.setItemViewCacheSize(9999);
     refreshLayout = view.findViewById(R.id.srl);
-    // Oooo0 gets the refreshPage handler and Oooo00o gets the loadNextPage handler.
+    // setOnRefreshListener gets the refreshPage handler and setOnLoadMoreListener gets the loadNextPage handler.
     refreshLayout.setOnRefreshListener(listener -> refreshPage(listener));
     refreshLayout.setOnLoadMoreListener(listener -> loadNextPage(listener));
   }
@@ -78,7 +78,7 @@ public class Picture2Fragment extends Fragment {
   @Override
   public void onResume() {
     super.onResume();
-    // Only the first resume calls OooOOOo, so returning to this fragment keeps the loaded list.
+    // Only the first resume calls autoRefresh, so returning to this fragment keeps the loaded list.
     if (firstLoad) {
       refreshLayout.autoRefresh();
       firstLoad = false;
