@@ -35,6 +35,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.function.Consumer;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -289,34 +291,11 @@ public class ApiHttpUtils2 {
      * The hot list named type (知乎热榜, 虎扑热榜, ...), in the Weibo list's form, through onWeibo.
      */
     public static void getHotList(final WeiboCallback callback, String type) {
-        generateRetrofit("https://api.vvhan.com/")
-                .create(VvhanApis.class)
-                .getHotList(type)
-                .subscribeOn(Schedulers.io())// 请求在新的线程
-                .observeOn(AndroidSchedulers.mainThread())// 请求完成后在主线程接收数据
-                .subscribe(new Observer<WeiBoBean>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onNext(@NonNull WeiBoBean weiBoBean) {
-                        if (callback != null && weiBoBean != null) {
-                            callback.onWeibo(weiBoBean);
-                        }
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
+        deliver(generateRetrofit("https://api.vvhan.com/").create(VvhanApis.class).getHotList(type), (WeiBoBean weiBoBean) -> {
+            if (callback != null && weiBoBean != null) {
+                callback.onWeibo(weiBoBean);
+            }
+        });
     }
 
     /**
@@ -820,43 +799,20 @@ public class ApiHttpUtils2 {
      * IP 归属地查询. The location text is built here; a reply without success passes its message.
      */
     public static void fetchIpInfo(Context context, final IpInfoCallback callback, String ip) {
-        generateRetrofit("https://api.vvhan.com/")
-                .create(VvhanApis.class)
-                .getIpInfo(ip)
-                .subscribeOn(Schedulers.io())// 请求在新的线程
-                .observeOn(AndroidSchedulers.mainThread())// 请求完成后在主线程接收数据
-                .subscribe(new Observer<JsonObject>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onNext(@NonNull JsonObject bean) {
-                        if (callback != null && bean != null) {
-                            if (bean.get("success").getAsBoolean()) {
-                                JsonObject info = bean.getAsJsonObject("info");
-                                callback.getIpInfo("IP：" + bean.get("ip").getAsString()
-                                        + "\n国家：" + info.get("country").getAsString()
-                                        + "\n省份：" + info.get("prov").getAsString()
-                                        + "\n城市：" + info.get("city").getAsString()
-                                        + "\n运营商：" + info.get("lsp").getAsString());
-                            } else {
-                                callback.getIpInfo(bean.get("message").getAsString());
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
+        deliver(generateRetrofit("https://api.vvhan.com/").create(VvhanApis.class).getIpInfo(ip), (JsonObject bean) -> {
+            if (callback != null && bean != null) {
+                if (bean.get("success").getAsBoolean()) {
+                    JsonObject info = bean.getAsJsonObject("info");
+                    callback.getIpInfo("IP：" + bean.get("ip").getAsString()
+                            + "\n国家：" + info.get("country").getAsString()
+                            + "\n省份：" + info.get("prov").getAsString()
+                            + "\n城市：" + info.get("city").getAsString()
+                            + "\n运营商：" + info.get("lsp").getAsString());
+                } else {
+                    callback.getIpInfo(bean.get("message").getAsString());
+                }
+            }
+        });
     }
 
     /**
@@ -907,102 +863,33 @@ public class ApiHttpUtils2 {
      * 舔狗日记: a random text.
      */
     public static void fetchTiangou(Context context, final TextCallback callback) {
-        generateRetrofit("https://api.vvhan.com/")
-                .create(VvhanApis.class)
-                .getTiangou()
-                .subscribeOn(Schedulers.io())// 请求在新的线程
-                .observeOn(AndroidSchedulers.mainThread())// 请求完成后在主线程接收数据
-                .subscribe(new Observer<JsonObject>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onNext(@NonNull JsonObject bean) {
-                        if (callback != null && bean != null && bean.get("success").getAsBoolean()) {
-                            callback.onText(bean.getAsJsonObject("data").get("content").getAsString());
-                        }
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
+        deliver(generateRetrofit("https://api.vvhan.com/").create(VvhanApis.class).getTiangou(), (JsonObject bean) -> {
+            if (callback != null && bean != null && bean.get("success").getAsBoolean()) {
+                callback.onText(bean.getAsJsonObject("data").get("content").getAsString());
+            }
+        });
     }
 
     /**
      * 天气预报 of the city with this adcode, delivered through onWeather.
      */
     public static void fetchWeather(final WeatherCallback callback, String adcode) {
-        generateRetrofit("https://api.vvhan.com/")
-                .create(VvhanApis.class)
-                .getWeatherForecast(adcode, "all")
-                .subscribeOn(Schedulers.io())// 请求在新的线程
-                .observeOn(AndroidSchedulers.mainThread())// 请求完成后在主线程接收数据
-                .subscribe(new Observer<WeatherBean>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onNext(@NonNull WeatherBean bean) {
-                        if (callback != null && bean != null) {
-                            callback.onWeather(bean);
-                        }
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
+        deliver(generateRetrofit("https://api.vvhan.com/").create(VvhanApis.class).getWeatherForecast(adcode, "all"), (WeatherBean bean) -> {
+            if (callback != null && bean != null) {
+                callback.onWeather(bean);
+            }
+        });
     }
 
     /**
      * 实况天气 of the city with this adcode, delivered through onWeatherToday.
      */
     public static void fetchWeatherToday(final WeatherCallback callback, String adcode) {
-        generateRetrofit("https://api.vvhan.com/")
-                .create(VvhanApis.class)
-                .getWeatherLive(adcode, "base")
-                .subscribeOn(Schedulers.io())// 请求在新的线程
-                .observeOn(AndroidSchedulers.mainThread())// 请求完成后在主线程接收数据
-                .subscribe(new Observer<WeatherTodayBean>() {
-                    @Override
-                    public void onSubscribe(@NonNull Disposable d) {
-
-                    }
-
-                    @Override
-                    public void onNext(@NonNull WeatherTodayBean bean) {
-                        if (callback != null && bean != null) {
-                            callback.onWeatherToday(bean);
-                        }
-                    }
-
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
-                    }
-
-                    @Override
-                    public void onComplete() {
-
-                    }
-                });
+        deliver(generateRetrofit("https://api.vvhan.com/").create(VvhanApis.class).getWeatherLive(adcode, "base"), (WeatherTodayBean bean) -> {
+            if (callback != null && bean != null) {
+                callback.onWeatherToday(bean);
+            }
+        });
     }
 
     /**
@@ -1017,6 +904,36 @@ public class ApiHttpUtils2 {
      */
     public static void fetchAppStoreList(Context context, final AppListCallback callback) {
         fetchApps(generateRetrofit("http://api.example/api/").create(AppApi.class).getAppStoreList(), callback);
+    }
+
+    /**
+     * Sends the request off the main thread and hands its answer to onAnswer on the main thread;
+     * a failure is only logged.
+     */
+    private static <T> void deliver(Observable<T> request, Consumer<T> onAnswer) {
+        request.subscribeOn(Schedulers.io())// 请求在新的线程
+                .observeOn(AndroidSchedulers.mainThread())// 请求完成后在主线程接收数据
+                .subscribe(new Observer<T>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull T answer) {
+                        onAnswer.accept(answer);
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        LogUtils.d(getTag(), "ApiHttpUtils" + GsonUtils.toJson(e.toString()));
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
     }
 
     /**
