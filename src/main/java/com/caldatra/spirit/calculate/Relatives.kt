@@ -1,5 +1,7 @@
 package com.caldatra.spirit.calculate
 
+import android.view.View
+
 /** What to call a relative reached by a chain of the ten relations, step by step from "我". */
 object Relatives {
     /** The relations, in the order of every row of the table below. */
@@ -51,6 +53,27 @@ object Relatives {
 
     /** The chain as the user reads it, e.g. "我的爸爸的妈妈". */
     fun chain(relations: List<Int>) = relations.joinToString("") { "的" + NAMES[it] }.let { "我$it" }
+
+    /**
+     * Keys of a relatives screen: each of the ten keys (in NAMES order) adds its relation to the chain,
+     * delete drops the last one, clear empties it; show is called after each.
+     */
+    fun bindKeys(keys: List<View>, delete: View, clear: View, relations: MutableList<Int>, show: () -> Unit) {
+        keys.forEachIndexed { relation, key ->
+            key.setOnClickListener {
+                relations.add(relation)
+                show()
+            }
+        }
+        delete.setOnClickListener {
+            relations.removeLastOrNull()
+            show()
+        }
+        clear.setOnClickListener {
+            relations.clear()
+            show()
+        }
+    }
 
     /** What to call the end of the chain; each of several possible titles is followed on. */
     fun call(relations: List<Int>): String {

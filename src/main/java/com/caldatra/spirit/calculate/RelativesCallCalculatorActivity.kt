@@ -15,23 +15,11 @@ class RelativesCallCalculatorActivity :
         initTitle()
         initBackButton()
         initFavoriteButton()
-        listOf(
+        val keys = listOf(
             binding.btnF, binding.btnM, binding.btnH, binding.btnW, binding.btnS,
             binding.btnD, binding.btnOb, binding.btnLb, binding.btnOs, binding.btnLs
-        ).forEachIndexed { relation, key ->
-            key.setOnClickListener {
-                relations.add(relation)
-                show()
-            }
-        }
-        binding.btnDelete.setOnClickListener {
-            relations.removeLastOrNull()
-            show()
-        }
-        binding.btnClr.setOnClickListener {
-            relations.clear()
-            show()
-        }
+        )
+        Relatives.bindKeys(keys, binding.btnDelete, binding.btnClr, relations) { show() }
         binding.btnEq.setOnClickListener { binding.tvResult.text = Relatives.call(relations) }
     }
 

@@ -15,23 +15,11 @@ class RelativeActivity : BaseVBActivity<ActivityRelativeBinding>(R.layout.activi
         initTitle()
         initBackButton()
         initFavoriteButton()
-        listOf(
+        val keys = listOf(
             binding.father, binding.mother, binding.husband, binding.wife, binding.son,
             binding.daughter, binding.oldBrother, binding.littleBrother, binding.oldSister, binding.littleSister
-        ).forEachIndexed { relation, key ->
-            key.setOnClickListener {
-                relations.add(relation)
-                show()
-            }
-        }
-        binding.btnDelete.setOnClickListener {
-            relations.removeLastOrNull()
-            show()
-        }
-        binding.btnClr.setOnClickListener {
-            relations.clear()
-            show()
-        }
+        )
+        Relatives.bindKeys(keys, binding.btnDelete, binding.btnClr, relations) { show() }
     }
 
     private fun show() {
