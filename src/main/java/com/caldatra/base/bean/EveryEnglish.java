@@ -1,18 +1,7 @@
 package com.caldatra.base.bean;
 
 /** A response of the daily-information API: an English sentence and its Chinese. */
-public class EveryEnglish {
-    private boolean success;
-    private Data data;
-
-    public boolean getSuccess() {
-        return success;
-    }
-
-    public Data getData() {
-        return data;
-    }
-
+public class EveryEnglish extends VvhanResponse<EveryEnglish.Data> {
     public static class Data {
         private String en;
         private String zh;

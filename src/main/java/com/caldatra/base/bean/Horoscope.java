@@ -1,18 +1,7 @@
 package com.caldatra.base.bean;
 
 /** A response of the daily-information API: a sign's fortune of a day. */
-public class Horoscope {
-    private boolean success;
-    private Data data;
-
-    public boolean getSuccess() {
-        return success;
-    }
-
-    public Data getData() {
-        return data;
-    }
-
+public class Horoscope extends VvhanResponse<Horoscope.Data> {
     public static class Data {
         private String title;
         private String time;

@@ -1,18 +1,7 @@
 package com.caldatra.base.bean;
 
 /** A response of the daily-information API: a random joke. */
-public class JokeResponse {
-    private boolean success;
-    private Data data;
-
-    public boolean getSuccess() {
-        return success;
-    }
-
-    public Data getData() {
-        return data;
-    }
-
+public class JokeResponse extends VvhanResponse<JokeResponse.Data> {
     public static class Data {
         private String title;
         private String content;

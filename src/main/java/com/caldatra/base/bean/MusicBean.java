@@ -3,21 +3,11 @@ package com.caldatra.base.bean;
 import java.util.List;
 
 /** A response of the daily-information API: the songs of one NetEase chart. */
-public class MusicBean {
-    private boolean success;
+public class MusicBean extends VvhanResponse<List<MusicBean.Song>> {
     private String title;
-    private List<Song> data;
-
-    public boolean getSuccess() {
-        return success;
-    }
 
     public String getTitle() {
         return title;
-    }
-
-    public List<Song> getData() {
-        return data;
     }
 
     public static class Song {

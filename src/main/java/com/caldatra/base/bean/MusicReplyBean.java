@@ -1,18 +1,7 @@
 package com.caldatra.base.bean;
 
 /** A response of the daily-information API: a NetEase song with one of its hot comments. */
-public class MusicReplyBean {
-    private boolean success;
-    private Data data;
-
-    public boolean getSuccess() {
-        return success;
-    }
-
-    public Data getData() {
-        return data;
-    }
-
+public class MusicReplyBean extends VvhanResponse<MusicReplyBean.Data> {
     public static class Data extends MusicBean.Song {
         private String content;
         private String nickname;

@@ -3,18 +3,7 @@ package com.caldatra.base.bean;
 import java.util.List;
 
 /** A response of the daily-information API: the Weibo hot search list. */
-public class WeiBoBean {
-    private boolean success;
-    private List<HotBean> data;
-
-    public boolean getSuccess() {
-        return success;
-    }
-
-    public List<HotBean> getData() {
-        return data;
-    }
-
+public class WeiBoBean extends VvhanResponse<List<WeiBoBean.HotBean>> {
     /** One hot search: its title and heat. */
     public static class HotBean {
         private String title;
