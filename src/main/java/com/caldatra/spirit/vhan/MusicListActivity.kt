@@ -4,13 +4,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiHttpUtils2
 import app.api.MusicCallback
-import app.playback.PlaybackManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
 import com.caldatra.base.BaseVBActivity
-import com.caldatra.base.bean.AudioEntry
 import com.caldatra.base.bean.MusicBean
-import com.caldatra.base.bean.PlayInfo
 import com.caldatra.base.utils.ToastUitls
 import com.caldatra.spirit.R
 import com.caldatra.spirit.adapter.MusicListViewAdapter
@@ -32,12 +28,6 @@ class MusicListActivity :
         findViewById<TextView>(R.id.title_tv).text = listName
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position ->
-            val song = adapter.getItem(position)
-            PlaybackManager.getSharedInstance()
-                .play(this, PlayInfo(AudioEntry(song.id, song.name, song.auther, song.mp3url, song.cover)))
-            ARouter.getInstance().build("/spirit/MusicPlayActivity").navigation()
-        }
         showLoadingDialog(this)
         ApiHttpUtils2.getMusicList(this, listName)
     }

@@ -3,13 +3,9 @@ package com.caldatra.spirit.vhan
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.ApiHttpUtils2
 import app.api.MusicQuanMingCallback
-import app.playback.PlaybackManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
 import com.caldatra.base.BaseVBActivity
-import com.caldatra.base.bean.AudioEntry
 import com.caldatra.base.bean.MusicQuanMingBean
-import com.caldatra.base.bean.PlayInfo
 import com.caldatra.base.utils.ToastUitls
 import com.caldatra.spirit.R
 import com.caldatra.spirit.adapter.MusicListViewAdapter
@@ -29,12 +25,6 @@ class MusicQuanMingActivity :
         initFavoriteButton()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position ->
-            val song = adapter.getItem(position)
-            PlaybackManager.getSharedInstance()
-                .play(this, PlayInfo(AudioEntry(song.id, song.name, song.auther, song.mp3url, song.cover)))
-            ARouter.getInstance().build("/spirit/MusicPlayActivity").navigation()
-        }
         binding.btnSearch.setOnClickListener {
             val name = binding.inputNameEditText.text.toString().trim()
             if (name.isEmpty()) {
