@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,10 +46,7 @@ public class CalendarNotesTest {
 
     @Before
     public void installedApp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        // An installed app has a signing certificate; Robolectric's package manager gives none.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[] {new Signature("0123456789abcdef")};
+        app = Start.installedApp();
         // The notes database is held in static handles; each test starts on its own fresh database.
         for (Class<?> holder : new Class<?>[] {NoteDBHelper.class, ReadNoteDatabase.class, WriteNoteDatabase.class}) {
             Field instance = holder.getDeclaredField("instance");

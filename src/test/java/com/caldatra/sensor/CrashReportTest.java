@@ -11,7 +11,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -71,10 +69,8 @@ public class CrashReportTest {
         // Started here rather than in @BeforeClass: its TLS must come from Robolectric's provider (Conscrypt),
         // which is installed by then.
         ReplacementServer.start();
-        app = RuntimeEnvironment.getApplication();
+        app = Start.installedApp();
         info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        // An installed app has a signing certificate; Robolectric's package manager gives none.
-        info.signatures = new Signature[] {new Signature("0123456789abcdef")};
         // The jank monitor asks for every frame: frames follow the clock, not each idle.
         ShadowChoreographer.setPaused(true);
         saved = Thread.getDefaultUncaughtExceptionHandler();

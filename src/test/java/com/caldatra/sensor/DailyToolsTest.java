@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
-import android.content.pm.Signature;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
@@ -60,10 +59,7 @@ public class DailyToolsTest {
     public void installedApp() throws Exception {
         // Started here rather than in @BeforeClass: its TLS must come from Robolectric's provider (Conscrypt).
         ReplacementServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        // An installed app has a signing certificate; Robolectric's package manager gives none.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[] {new Signature("0123456789abcdef")};
+        Application app = Start.installedApp();
     }
 
     private static <T extends Activity> T open(Class<T> type) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import replacement.ReplacementServer;
 
@@ -45,10 +43,7 @@ public class WallpaperAdeskTest {
     @Before
     public void installedApp() throws Exception {
         ReplacementServer.start();
-        app = RuntimeEnvironment.getApplication();
-        // An installed app has a signing certificate; Robolectric's package manager gives none.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[] {new Signature("0123456789abcdef")};
+        app = Start.installedApp();
     }
 
     @After
@@ -56,16 +51,11 @@ public class WallpaperAdeskTest {
         Glide.tearDown();
     }
 
-    private static BaseQuickAdapter<?, ?> filled(RecyclerView list, int count) throws InterruptedException {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
-        return (BaseQuickAdapter<?, ?>) list.getAdapter();
-    }
-
     @Test
     public void categoryOpensItsVerticalWallpapersAndLoadMoreAppendsTheNextPage() throws Exception {
         LightWallpaperActivity categories = Robolectric.buildActivity(LightWallpaperActivity.class).setup().get();
         RecyclerView list = categories.findViewById(R.id.recycler_view);
-        BaseQuickAdapter<?, ?> adapter = filled(list, 4);
+        BaseQuickAdapter<?, ?> adapter = WallpaperTest.filled(list, 4);
         assertEquals(4, adapter.getItemCount());
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
@@ -78,7 +68,7 @@ public class WallpaperAdeskTest {
         assertEquals(category.getId(), opened.getStringExtra("id"));
         LightWallpaperDetailActivity detail = Robolectric.buildActivity(LightWallpaperDetailActivity.class, opened).setup().get();
         RecyclerView walls = detail.findViewById(R.id.recyclerView);
-        BaseQuickAdapter<?, ?> wallAdapter = filled(walls, 10);
+        BaseQuickAdapter<?, ?> wallAdapter = WallpaperTest.filled(walls, 10);
         assertEquals(10, wallAdapter.getItemCount());
         WallpagerVerticalRes.VerticalBean top = (WallpagerVerticalRes.VerticalBean) wallAdapter.getItem(0);
         assertTrue(top.getImg(), top.getImg().startsWith("http://service.picasso.adesk.com/img/4e4d610cdf714d296600"));
@@ -96,7 +86,7 @@ public class WallpaperAdeskTest {
     public void verticalListShowsTheNewestThirtyAndSetsTheChosenOneAsWallpaper() throws Exception {
         WallpaperVerticalActivity activity = Robolectric.buildActivity(WallpaperVerticalActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        BaseQuickAdapter<?, ?> adapter = filled(list, 30);
+        BaseQuickAdapter<?, ?> adapter = WallpaperTest.filled(list, 30);
         assertEquals(30, adapter.getItemCount());
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
@@ -114,7 +104,7 @@ public class WallpaperAdeskTest {
     public void albumsComeNewestFirstAndTheChosenCoverIsSavedToAFile() throws Exception {
         PcWallpaperAlbumActivity activity = Robolectric.buildActivity(PcWallpaperAlbumActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        BaseQuickAdapter<?, ?> adapter = filled(list, 6);
+        BaseQuickAdapter<?, ?> adapter = WallpaperTest.filled(list, 6);
         assertEquals("花卉", ((AlbumWallPagerRes.AlbumBean) adapter.getItem(0)).getName());
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);

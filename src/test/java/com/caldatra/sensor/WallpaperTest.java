@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.Signature;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 
@@ -48,10 +46,7 @@ public class WallpaperTest {
     public void installedApp() throws Exception {
         // Started here rather than in @BeforeClass: its TLS must come from Robolectric's provider (Conscrypt).
         ReplacementServer.start();
-        app = RuntimeEnvironment.getApplication();
-        // An installed app has a signing certificate; Robolectric's package manager gives none.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[] {new Signature("0123456789abcdef")};
+        app = Start.installedApp();
     }
 
     @After
@@ -60,7 +55,8 @@ public class WallpaperTest {
         Glide.tearDown();
     }
 
-    private static BaseQuickAdapter<?, ?> filled(RecyclerView list, int count) throws InterruptedException {
+    /** The list's adapter once it holds count rows. */
+    static BaseQuickAdapter<?, ?> filled(RecyclerView list, int count) throws InterruptedException {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
     }

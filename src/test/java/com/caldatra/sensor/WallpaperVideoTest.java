@@ -16,7 +16,6 @@ import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.service.wallpaper.WallpaperService;
@@ -44,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -65,10 +63,7 @@ public class WallpaperVideoTest {
     @Before
     public void installedApp() throws Exception {
         ReplacementServer.start();
-        app = RuntimeEnvironment.getApplication();
-        // An installed app has a signing certificate; Robolectric's package manager gives none.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[] {new Signature("0123456789abcdef")};
+        app = Start.installedApp();
     }
 
     @After
@@ -77,10 +72,10 @@ public class WallpaperVideoTest {
     }
 
     private static BaseQuickAdapter<?, ?> filled(RecyclerView list, int count) throws InterruptedException {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
+        BaseQuickAdapter<?, ?> adapter = WallpaperTest.filled(list, count);
         list.measure(1080, 400);
         list.layout(0, 0, 1080, 400);
-        return (BaseQuickAdapter<?, ?>) list.getAdapter();
+        return adapter;
     }
 
     private LightWallVideoDetailActivity landscapes() {
