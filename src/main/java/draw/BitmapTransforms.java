@@ -3,27 +3,30 @@ package draw;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-/** Turned copies of a bitmap; a null bitmap stays null. */
+/**
+ * Mirrored copies of a bitmap, by DrawViewer's flip flags: rotate90 mirrors left to right (flipX),
+ * rotate270 top to bottom (flipY), rotate180 both, which is the half turn. A null bitmap stays null.
+ */
 public class BitmapTransforms {
 
     public static Bitmap rotate90(Bitmap source) {
-        return rotate(source, 90);
+        return mirror(source, -1, 1);
     }
 
     public static Bitmap rotate180(Bitmap source) {
-        return rotate(source, 180);
+        return mirror(source, -1, -1);
     }
 
     public static Bitmap rotate270(Bitmap source) {
-        return rotate(source, 270);
+        return mirror(source, 1, -1);
     }
 
-    private static Bitmap rotate(Bitmap source, float degrees) {
+    private static Bitmap mirror(Bitmap source, float scaleX, float scaleY) {
         if (source == null) {
             return null;
         }
         Matrix matrix = new Matrix();
-        matrix.postRotate(degrees);
+        matrix.postScale(scaleX, scaleY);
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 }

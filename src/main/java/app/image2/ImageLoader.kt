@@ -7,8 +7,8 @@ import com.caldatra.base.LeanCloudApp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 object ImageLoader {
     @JvmField
@@ -16,7 +16,7 @@ object ImageLoader {
     @JvmField
     val transitionOptions = RequestOptions()
     @JvmField
-    val bitmapCache: MultiTransformation<Bitmap> = MultiTransformation(RoundedCorners(5))
+    val bitmapCache: MultiTransformation<Bitmap> = MultiTransformation(BlurTransformation(5))
 
     // 加载网络图片
     @JvmStatic
@@ -39,11 +39,11 @@ object ImageLoader {
     }
 
     /**
-     * Builds a fresh transform per call, so each layoutId gets its own corner setting instead of
-     * the shared bitmapCache one.
+     * Builds a fresh transform per call, so each layoutId gets its own blur radius instead of the
+     * shared bitmapCache one.
      */
     fun loadTransformed(context: Context, iv: ImageView, uri: Bitmap, layoutId: Int) {
-        val bitmapPool = MultiTransformation<Bitmap>(RoundedCorners(layoutId))
+        val bitmapPool = MultiTransformation<Bitmap>(BlurTransformation(layoutId))
         Glide.with(context).load(uri).apply(RequestOptions.bitmapTransform(bitmapPool)) // 设置变换和缓存策略
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(iv)
     }

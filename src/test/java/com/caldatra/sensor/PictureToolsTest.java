@@ -218,6 +218,23 @@ public class PictureToolsTest {
     }
 
     @Test
+    public void rotateFlipsMirrorThePicture() throws IOException {
+        RotateActivity activity = Robolectric.buildActivity(RotateActivity.class).setup().get();
+        click(activity.getBinding().changeImage);
+        chooseAlbum();
+        Bitmap picture = picture(40, 30);
+        picture.setPixel(0, 0, Color.GREEN);
+        pick(activity, picture);
+        click(activity.getBinding().horizontalLayout);
+        assertEquals(Color.GREEN, activity.getBinding().rotateView.displayBitmap.getPixel(39, 0));
+        assertEquals(Color.BLUE, activity.getBinding().rotateView.displayBitmap.getPixel(0, 0));
+        click(activity.getBinding().verticalLayout);
+        assertEquals(Color.GREEN, activity.getBinding().rotateView.displayBitmap.getPixel(39, 29));
+        click(activity.getBinding().horizontalLayout);
+        assertEquals(Color.GREEN, activity.getBinding().rotateView.displayBitmap.getPixel(0, 29));
+    }
+
+    @Test
     public void drawSavesTheMarkedUpPicture() throws IOException {
         DrawActivity activity = Robolectric.buildActivity(DrawActivity.class).setup().get();
         click(activity.getBinding().changeImage);
@@ -322,13 +339,15 @@ public class PictureToolsTest {
     }
 
     @Test
-    public void blurSavesThePicture() throws IOException {
+    public void blurSavesTheBlurredPicture() throws IOException {
         PictureBlurActivity activity = Robolectric.buildActivity(PictureBlurActivity.class).setup().get();
         click(activity.getBinding().pickButton);
         pick(activity, picture(40, 30));
         await(() -> activity.getBinding().imageView.getDrawable() != null);
         click(activity.getBinding().saveButton);
-        awaitSaved("毛玻璃图片");
+        // beside the red and blue halves' edge the blur mixes both colours
+        int edge = awaitSaved("毛玻璃图片").getPixel(19, 15);
+        assertTrue(Integer.toHexString(edge), Color.red(edge) > 0 && Color.blue(edge) > 0);
     }
 
     @Test
@@ -356,10 +375,29 @@ public class PictureToolsTest {
     public void lowPolySavesTheTriangulatedPicture() throws IOException {
         PictureLowPolyActivity activity = Robolectric.buildActivity(PictureLowPolyActivity.class).setup().get();
         click(activity.getBinding().selectButton);
-        pick(activity, picture(80, 60));
+        Bitmap gradient = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 80; x++) {
+            for (int y = 0; y < 60; y++) {
+                gradient.setPixel(x, y, Color.rgb(x * 3, y * 4, 128));
+            }
+        }
+        pick(activity, gradient);
+        View image = activity.getBinding().imageView;
+        Bitmap shown = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        image.draw(new android.graphics.Canvas(shown));
+        Object picked = activity.getBinding().imageView.getDrawable();
         click(activity.getBinding().generateButton);
+        await(() -> activity.getBinding().imageView.getDrawable() != picked);
         click(activity.getBinding().saveButton);
-        awaitSaved("LowPoly图片");
+        Bitmap saved = awaitSaved("LowPoly图片");
+        // each triangle is filled with one colour of the gradient
+        int changed = 0;
+        for (int x = 0; x < shown.getWidth(); x++) {
+            for (int y = 0; y < shown.getHeight(); y++) {
+                if (saved.getPixel(x, y) != shown.getPixel(x, y)) changed++;
+            }
+        }
+        assertTrue(changed + " pixels changed", changed > shown.getWidth() * shown.getHeight() / 10);
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caldatra.base.bean.AcgImage;
 import com.caldatra.base.bean.ImageListBingBean;
 import com.caldatra.base.bean.SceneBean;
+import com.caldatra.base.utils.FileUtil;
 import com.caldatra.base.utils.sp.ShareHanUtils;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.normal.image.ImageListAcgActivity;
+import com.caldatra.spirit.normal.image.ImageListXjhActivity;
 import com.caldatra.spirit.photo.SgameActivity;
 import com.caldatra.spirit.vhan.ImageListBingActivity;
 import com.caldatra.spirit.vhan.ImageListSceneActivity;
@@ -32,8 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import replacement.ReplacementServer;
 
@@ -88,6 +95,23 @@ public class WallpaperTest {
         RecyclerView list = activity.findViewById(R.id.list_view);
         BaseQuickAdapter<?, ?> adapter = filled(list, 20);
         assertTrue(((AcgImage) adapter.getItem(0)).getImgurl().startsWith("https://api.vvhan.com/img/acg"));
+    }
+
+    @Test
+    public void theAnimeGalleriesSaveTheChosenPicture() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        for (Class<? extends Activity> gallery : List.of(ImageListAcgActivity.class, ImageListXjhActivity.class)) {
+            Activity activity = Robolectric.buildActivity(gallery).setup().get();
+            RecyclerView list = activity.findViewById(gallery == ImageListAcgActivity.class ? R.id.list_view : R.id.recycler_view);
+            filled(list, 20);
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+            File dir = new File(FileUtil.getDirName(activity) + "/" + activity.getTitle() + "/");
+            waitFor(() -> dir.list() != null && dir.list().length == 1);
+            assertTrue(dir.list()[0], dir.list()[0].endsWith(".png"));
+        }
     }
 
     @Test

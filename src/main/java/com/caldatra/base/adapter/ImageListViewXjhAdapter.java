@@ -18,7 +18,7 @@ public class ImageListViewXjhAdapter extends BaseQuickAdapter<XjhImage, BaseView
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, XjhImage bean) {
-        Glide.with(getContext()).load(bean.getImg()).thumbnail(0.1f).centerCrop()
+        Glide.with(getContext()).load("http:" + bean.getImg()).thumbnail(0.1f).centerCrop()
                 .priority(Priority.IMMEDIATE).into((ImageView) baseViewHolder.getView(R.id.tp1));
     }
 }

@@ -134,12 +134,12 @@ class PictureLowPolyActivity : BaseVBActivity<ActivityPictureLowpolyBinding>(R.l
                 } else {
                     list.add(FileUtil.convertUriToFilePath(applicationContext, data.data))
                 }
-                binding.pictureView.setVisibility(View.VISIBLE)
+                binding.imageView.setVisibility(View.VISIBLE)
                 // Only the first picked image is loaded
                 val degree: Int = ImageUtils.getBitmapDegree(list[0])
                 bitmap = FileUtil.decodeSampleBitmapFromPath(list[0], 1024, 1024)
                 bitmap = ImageUtils.rotateBitmapByDegree(bitmap, degree)
-                binding.pictureView.setImageBitmap(bitmap)
+                binding.imageView.setImageBitmap(bitmap)
                 // A newly loaded image allows generate() to start again.
                 generateStarted = false
             }
@@ -228,7 +228,7 @@ class PictureLowPolyActivity : BaseVBActivity<ActivityPictureLowpolyBinding>(R.l
                     // Reads the bitmap back from the view, not the bitmap field, so it saves
                     // whatever is currently shown (the generated result if generation replaced
                     // it). The cast throws if the view holds anything other than a BitmapDrawable.
-                    val drawable = binding.pictureView.getDrawable()
+                    val drawable = binding.imageView.getDrawable()
                     val savedFile: String = Utils.SaveImage(
                         (drawable as BitmapDrawable).bitmap,
                         FileUtil.getDirName(

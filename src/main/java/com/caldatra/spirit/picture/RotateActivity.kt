@@ -79,6 +79,7 @@ class RotateActivity : BaseVBActivity<ActivityRotateBinding>(R.layout.activity_r
         binding.rotateRight.setOnClickListener(this)
         binding.rotateLeft.setOnClickListener(this)
         binding.horizontalLayout.setOnClickListener(this)
+        binding.verticalLayout.setOnClickListener(this)
     }
 
     /**

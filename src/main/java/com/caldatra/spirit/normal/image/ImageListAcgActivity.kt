@@ -69,7 +69,7 @@ class ImageListAcgActivity : BaseVBActivity<ActivityImageListBingBinding>(R.layo
             if (granted) {
                 activity.loadAndSaveImage(
                     activity,
-                    activity.imageList.get(position)
+                    activity.imageList.get(position).imgurl
                 )
             } else {
                 ToastUitls.showShortToast(activity, "图片操作需要读写权限")
