@@ -250,6 +250,14 @@ public class CalcToolsTest {
         assertEquals("85561.66", ((TextView) first.findViewById(R.id.tv_month_int)).getText().toString());
         assertEquals("2024-12-1", ((TextView) rv.getChildAt(7).findViewById(R.id.tv_time)).getText().toString());
         assertEquals("2025-1-1", ((TextView) rv.getChildAt(8).findViewById(R.id.tv_time)).getText().toString());
+        // equal principal: the first month's interest is on the whole loan
+        type(a, R.id.et_years, "20");
+        click(a, R.id.btn_equal_principal);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        assertEquals("8250.00", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_month_int)).getText().toString());
+        assertEquals("4083.33", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_li_month)).getText().toString());
     }
 
     @Test

@@ -152,6 +152,12 @@ public class FunToolsTest {
             int n = Integer.parseInt((String) item.get("key"));
             assertTrue(n + " out of range", n >= 3 && n <= 7);
         }
+        random.getBinding().minEdit.setText("0");
+        random.getBinding().maxEdit.setText("1");
+        random.getBinding().generateButton.performClick();
+        java.util.Set<Object> drawn = new java.util.HashSet<>();
+        random.getItems().forEach(item -> drawn.add(item.get("key")));
+        assertEquals(java.util.Set.of("0", "1"), drawn);
         RecyclerView list = random.getBinding().recyclerView;
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(holder, 0);

@@ -104,7 +104,16 @@ public class SensorToolsTest {
         CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
         send(orientation, 123.6f, 0f, 0f);
         assertEquals("123°", compass.getBinding().degreeText.getText().toString());
-        assertNotNull(compass.getBinding().compassView.getAnimation());
+        assertEquals(R.drawable.compass_background, shownDrawable(compass.getBinding().compassView));
+        // the rose ends turned against the heading
+        android.view.animation.Animation turn = compass.getBinding().compassView.getAnimation();
+        android.view.animation.Transformation end = new android.view.animation.Transformation();
+        turn.initialize(10, 10, 10, 10);
+        turn.setStartTime(0);
+        turn.getTransformation(turn.getDuration(), end);
+        float[] north = {0f, -1f};
+        end.getMatrix().mapVectors(north);
+        assertEquals(-123.6, Math.toDegrees(Math.atan2(north[0], -north[1])), 0.1);
     }
 
     @Test
@@ -357,6 +366,7 @@ public class SensorToolsTest {
     public void screenCheckStepsThroughTheColours() {
         ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class).setup().get();
         View view = screen.getBinding().screenView;
+        assertEquals(0xFFFF0000, ((android.graphics.drawable.ColorDrawable) view.getBackground()).getColor());
         view.performClick();
         assertEquals(0xFF00FF01, ((android.graphics.drawable.ColorDrawable) view.getBackground()).getColor());
         view.performClick();
@@ -381,5 +391,6 @@ public class SensorToolsTest {
         assertEquals("30.5℃", battery.getBinding().temperatureText.getText().toString());
         assertEquals(app.getString(R.string.BatteryInfo_status_CHARGING), battery.getBinding().statusText.getText().toString());
         assertEquals(app.getString(R.string.BatteryInfo_plugged_USB), battery.getBinding().pluggedText.getText().toString());
+        assertEquals("电池", ((android.widget.TextView) battery.findViewById(R.id.title_tv)).getText().toString());
     }
 }

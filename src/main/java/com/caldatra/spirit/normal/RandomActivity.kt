@@ -85,7 +85,7 @@ class RandomActivity :
                 binding.maxLayout.error = "最大值不能小于最小值"
                 binding.maxLayout.isErrorEnabled = true
             } else {
-                // Any failure (non-integer text, max of zero or less) is swallowed, leaving items
+                // Any failure (non-integer text) is swallowed, leaving items
                 // cleared and the list unchanged on screen.
                 try {
                     currentItem.clear()
@@ -94,12 +94,11 @@ class RandomActivity :
                     // list.
                     val arr = arrayOfNulls<String>(binding.countSlider.progress)
                     for (a in 0 until binding.countSlider.progress) {
-                        // The value is nextInt(max) reduced mod (max - min + 1), then shifted by
-                        // min. Example: min 3, max 7 gives nextInt(7) in 0..6, mod 5 gives 0..4,
-                        // result 3..7. max must be positive for nextInt, and the Int parse rejects
-                        // decimals that the Double check above accepted.
-                        arr[a] = (Random().nextInt(binding.maxEdit.text.toString().toInt())
-                            .rem((binding.maxEdit.text.toString().toInt() - binding.minEdit.text.toString().toInt() + 1)) + binding.minEdit.text.toString().toInt()).toString()
+                        // The value is nextInt(max - min + 1) shifted by min. Example: min 3, max 7
+                        // gives nextInt(5) in 0..4, result 3..7. The Int parse rejects decimals
+                        // that the Double check above accepted.
+                        arr[a] = (Random().nextInt(binding.maxEdit.text.toString().toInt() - binding.minEdit.text.toString().toInt() + 1)
+                            + binding.minEdit.text.toString().toInt()).toString()
                     }
                     for (b in arr) {
                         // A fresh map per entry; reusing currentItem would make every row point at
