@@ -153,7 +153,7 @@ public final class ReplacementServer {
             } else if (answer instanceof byte[]) {
                 bytes = (byte[]) answer;
                 type = request.path.endsWith(".png") ? "image/png" : request.path.endsWith(".mp3") ? "audio/mpeg"
-                        : request.path.endsWith(".json") ? "application/json" : "text/html; charset=utf-8";
+                        : request.path.endsWith(".json") ? "application/json; charset=utf-8" : "text/html; charset=utf-8";
             } else if (answer instanceof String) {
                 bytes = ((String) answer).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";

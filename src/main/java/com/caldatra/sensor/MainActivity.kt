@@ -1,5 +1,7 @@
 package com.caldatra.sensor
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.RadioButton
 import androidx.core.view.GravityCompat
@@ -38,8 +40,12 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(R.layout.activity_main)
         }
         bar.appSearch.setOnClickListener { open("/moduleApp/SearchActivity") }
         bar.appSetting.setOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        bar.appAdd.setOnClickListener { open("/spirit/WebAddActivity") }
+        bar.appSanner.setOnClickListener { open("/spirit/ScanActivity") }
+        bar.gameBtn.setOnClickListener { open("/spirit/GameListActivity") }
         val header = binding.navHeaderMain
         mapOf(
+            header.aboutApp to "/spirit/IntroduceInfoActivity",
             header.aboutUs to "/moduleApp/AboutUsActivity",
             header.appStore to "/spirit/AppStoreActivity",
             header.feedBack to "/spirit/FeedBackActivity",
@@ -48,10 +54,25 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(R.layout.activity_main)
             header.permissionLayout to "/spirit/PermissionListActivity",
             header.settingLayout to "/spirit/ThemeSettingActivity",
             header.updateNotice to "/spirit/UpdateLogActivity",
+            header.appTv to "/spirit/AppStoreActivity",
+            header.gameTv to "/spirit/GameStoreActivity",
+            header.webTv to "/spirit/WebListActivity",
         ).forEach { (view, path) ->
             view.setOnClickListener {
                 binding.drawerLayout.closeDrawers()
                 open(path)
+            }
+        }
+        // Scoring and sharing hand on to the system: this package in the store, a share sheet with
+        // the app's name and its page.
+        mapOf(
+            header.appScore to Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")),
+            header.shareLayout to Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " https://www.pgyer.com/sensors"),
+        ).forEach { (view, intent) ->
+            view.setOnClickListener {
+                binding.drawerLayout.closeDrawers()
+                startActivity(Intent.createChooser(intent, null))
             }
         }
     }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,8 +27,10 @@ import com.caldatra.base.utils.SensorUtils;
 import com.caldatra.base.utils.ShareAppUtils;
 import com.caldatra.base.utils.ShareMyToolUtils;
 import com.caldatra.base.utils.sp.ShareThemeUtils;
+import com.caldatra.spirit.app.AgreementActivity;
 import com.caldatra.spirit.app.AppListStoreActivity;
 import com.caldatra.spirit.app.AppStoreActivity;
+import com.caldatra.spirit.app.DifferentActivity;
 import com.caldatra.spirit.app.GameActivity;
 import com.caldatra.spirit.app.GameStoreActivity;
 import com.caldatra.spirit.app.HelpBookActivity;
@@ -49,6 +52,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacement.ReplacementServer;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -162,9 +169,10 @@ public class SettingsTest {
         AppEntity cached = new Gson().fromJson(APPS, AppList.class).getData().get(1);
         ReplacementServer.start();
         AppListStoreActivity store = open(AppListStoreActivity.class);
-        AppListViewAdapter adapter = (AppListViewAdapter) store.getBinding().recyclerView.getAdapter();
+        RecyclerView list = store.getBinding().recyclerView;
         // the served list first (its request would otherwise answer at any time), then a request that fails
-        NetworkTest.waitFor(() -> adapter.getItemCount() == 2);
+        NetworkTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        AppListViewAdapter adapter = (AppListViewAdapter) list.getAdapter();
         ShareAppUtils.getInstance().setAppList(Arrays.asList(cached));
         store.onAppList(null);
         assertEquals(1, adapter.getItemCount());
@@ -184,6 +192,26 @@ public class SettingsTest {
             Intent game = tapRow(list, 0);
             assertEquals(GameFullWebViewActivity.class.getName(), game.getComponent().getClassName());
             assertEquals("file:///android_asset/game/" + first.getInfo(), game.getStringExtra("web_view_extra_url"));
+        }
+        GameFullWebViewActivity page = Robolectric.buildActivity(GameFullWebViewActivity.class, tapRow(storeGrid, 0)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("file:///android_asset/game/" + first.getInfo(),
+                shadowOf((WebView) page.findViewById(com.caldatra.base.R.id.common_web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theAgreementsAndTheDifferencePageShowTheServedText() throws Exception {
+        ReplacementServer.start();
+        Intent privacy = new Intent(app, AgreementActivity.class).putExtra("title", "隐私协议");
+        Intent user = new Intent(app, AgreementActivity.class).putExtra("title", "用户协议");
+        Intent different = new Intent(app, DifferentActivity.class);
+        for (Intent intent : List.of(privacy, user, different)) {
+            Activity page = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            String url = shadowOf((WebView) page.findViewById(com.caldatra.spirit.R.id.web_view)).getLastLoadedUrl();
+            try (InputStream in = new URL(url).openStream()) {
+                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                assertTrue(text, text.contains(intent.hasExtra("title") ? intent.getStringExtra("title") : "区别"));
+            }
         }
     }
 

@@ -30,8 +30,8 @@ import java.time.Duration;
 /**
  * The start command (see README): the host's part. It starts the app as Android would, under
  * Robolectric, prints the screen that shows and writes a PNG of it. -Droute=/spirit/X or
- * -Droute=fully.qualified.Activity opens that screen instead, as its tile would. The replacement
- * server (stubs/server) answers the screen's web requests.
+ * -Droute=fully.qualified.Activity opens that screen instead, as its tile would, with the extras
+ * -Dextra.NAME=VALUE. The replacement server (stubs/server) answers the screen's web requests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +64,15 @@ public class Start {
         } else if (next == null) {
             System.out.println("The splash screen's check refused; MainActivity opens behind it.");
             next = new Intent(app, MainActivity.class);
+        }
+        // -Dextra.NAME=VALUE: the extras that a tile hands on (whole numbers as ints)
+        for (String name : System.getProperties().stringPropertyNames()) {
+            String value = System.getProperty(name);
+            if (name.startsWith("extra.") && value.matches("-?\\d+")) {
+                next.putExtra(name.substring(6), Integer.parseInt(value));
+            } else if (name.startsWith("extra.")) {
+                next.putExtra(name.substring(6), value);
+            }
         }
         Activity shown = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +25,14 @@ import com.caldatra.sensor.fragment.MainFragment;
 import com.caldatra.sensor.fragment.SecondFragment;
 import com.caldatra.sensor.fragment.main.DailyIndexFragment;
 import com.caldatra.sensor.fragment.second.FifthFragmentIndex;
+import com.caldatra.spirit.app.AppStoreActivity;
+import com.caldatra.spirit.app.GameActivity;
+import com.caldatra.spirit.app.GameStoreActivity;
+import com.caldatra.spirit.app.IntroduceInfoActivity;
+import com.caldatra.spirit.app.ScanActivity;
 import com.caldatra.spirit.app.ThemeSettingActivity;
+import com.caldatra.spirit.app.WebAddActivity;
+import com.caldatra.spirit.app.WebListActivity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.junit.Before;
@@ -32,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Map;
 
 /** The start path: splash, its check, the main screen's tabs and tiles, and the search. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +120,11 @@ public class StartTest {
         holder.getView(com.caldatra.base.R.id.root_view).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(WikiWebViewActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(tile.getName(), opened.getStringExtra("web_view_extra_title"));
+        WikiWebViewActivity page = Robolectric.buildActivity(WikiWebViewActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        String url = shadowOf((WebView) page.findViewById(com.caldatra.base.R.id.common_web_view)).getLastLoadedUrl();
+        assertEquals("file:///android_asset/other/" + tile.getInfo(), url);
+        assertEquals(tile.getName(), ((TextView) page.findViewById(com.caldatra.base.R.id.title_text)).getText().toString());
     }
 
     @Test
@@ -121,6 +136,24 @@ public class StartTest {
         assertEquals(AboutUsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         main.getBinding().navHeaderMain.settingLayout.performClick();
         assertEquals(ThemeSettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Map<View, Class<?>> screens = Map.of(main.getBinding().appBarMain.appAdd, WebAddActivity.class,
+                main.getBinding().appBarMain.appSanner, ScanActivity.class,
+                main.getBinding().appBarMain.gameBtn, GameActivity.class,
+                main.getBinding().navHeaderMain.aboutApp, IntroduceInfoActivity.class,
+                main.getBinding().navHeaderMain.appTv, AppStoreActivity.class,
+                main.getBinding().navHeaderMain.gameTv, GameStoreActivity.class,
+                main.getBinding().navHeaderMain.webTv, WebListActivity.class);
+        screens.forEach((item, screen) -> {
+            item.performClick();
+            assertEquals(screen.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        });
+        main.getBinding().navHeaderMain.appScore.performClick();
+        Intent score = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("market://details?id=" + app.getPackageName(), score.getDataString());
+        main.getBinding().navHeaderMain.shareLayout.performClick();
+        Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(app.getString(R.string.app_name)));
     }
 
     @Test
