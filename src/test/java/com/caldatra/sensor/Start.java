@@ -67,10 +67,11 @@ public class Start {
         }
         // -Dextra.NAME=VALUE: the extras that a tile hands on (whole numbers as ints)
         for (String name : System.getProperties().stringPropertyNames()) {
+            if (!name.startsWith("extra.")) continue;
             String value = System.getProperty(name);
-            if (name.startsWith("extra.") && value.matches("-?\\d+")) {
+            if (value.matches("-?\\d+")) {
                 next.putExtra(name.substring(6), Integer.parseInt(value));
-            } else if (name.startsWith("extra.")) {
+            } else {
                 next.putExtra(name.substring(6), value);
             }
         }
