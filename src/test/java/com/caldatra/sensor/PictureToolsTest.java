@@ -211,10 +211,23 @@ public class PictureToolsTest {
         RotateActivity activity = Robolectric.buildActivity(RotateActivity.class).setup().get();
         click(activity.getBinding().changeImage);
         chooseAlbum();
-        pick(activity, picture(40, 30));
-        click(activity.getBinding().rotateLeft);
+        // Red and green over blue and yellow; the view turns -90 degrees, counter-clockwise, so the
+        // picture's left column (red over blue) ends up along the bottom, red at the left.
+        Bitmap picture = picture(80, 40);
+        for (int x = 0; x < 80; x++) {
+            for (int y = 0; y < 40; y++) {
+                picture.setPixel(x, y, y < 20 ? (x < 40 ? Color.RED : Color.GREEN) : (x < 40 ? Color.BLUE : Color.YELLOW));
+            }
+        }
+        pick(activity, picture);
+        View view = activity.getBinding().rotateView;
+        click(activity.getBinding().rotateRight);
         click(activity.getBinding().saveBtn);
-        awaitSaved("旋转工具");
+        Bitmap saved = awaitSaved("旋转工具");
+        assertEquals(view.getHeight(), saved.getWidth());
+        assertEquals(view.getWidth(), saved.getHeight());
+        assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2 - 20, saved.getHeight() - 1));
+        assertEquals(Color.GREEN, saved.getPixel(saved.getWidth() / 2 - 20, 0));
     }
 
     @Test

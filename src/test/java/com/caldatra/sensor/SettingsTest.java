@@ -36,6 +36,7 @@ import com.caldatra.spirit.app.GameStoreActivity;
 import com.caldatra.spirit.app.HelpBookActivity;
 import com.caldatra.spirit.app.IntroduceInfoActivity;
 import com.caldatra.spirit.app.MyToolsActivity;
+import com.caldatra.spirit.app.OfficeNoticeActivity;
 import com.caldatra.spirit.app.ThemeListActivity;
 import com.caldatra.spirit.app.ThemeSettingActivity;
 import com.caldatra.spirit.fragment.GameFragment;
@@ -200,12 +201,13 @@ public class SettingsTest {
     }
 
     @Test
-    public void theAgreementsAndTheDifferencePageShowTheServedText() throws Exception {
+    public void theAgreementsTheDifferencePageAndTheNoticeShowTheServedText() throws Exception {
         ReplacementServer.start();
         Intent privacy = new Intent(app, AgreementActivity.class).putExtra("title", "隐私协议");
         Intent user = new Intent(app, AgreementActivity.class).putExtra("title", "用户协议");
         Intent different = new Intent(app, DifferentActivity.class);
-        for (Intent intent : List.of(privacy, user, different)) {
+        Intent notice = new Intent(app, OfficeNoticeActivity.class).putExtra("title", "官方公告");
+        for (Intent intent : List.of(privacy, user, different, notice)) {
             Activity page = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             String url = shadowOf((WebView) page.findViewById(com.caldatra.spirit.R.id.web_view)).getLastLoadedUrl();
             try (InputStream in = new URL(url).openStream()) {

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Matrix
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.provider.MediaStore
@@ -292,10 +293,10 @@ class RotateActivity : BaseVBActivity<ActivityRotateBinding>(R.layout.activity_r
         showLoadingDialog(this)
         binding.rotateView.invalidate()
         binding.rotateView.isDrawingCacheEnabled = true
-        // The drawing cache captures the view as it is drawn, rotation included, so the saved file
-        // matches the screen; the bitmap field now holds that capture instead of the source
-        // picture.
-        bitmap = binding.rotateView.drawingCache
+        // The drawing cache holds the view without its own rotation, which its parent applies, so
+        // the capture is turned by that rotation to match the screen; the bitmap field now holds
+        // it instead of the source picture.
+        bitmap = binding.rotateView.drawingCache.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, Matrix().apply { postRotate(binding.rotateView.rotation) }, true) }
         // Writing the file happens off the UI thread so the loading dialog can stay visible.
         Thread { saveBitmapToFile() }.start()
     }
