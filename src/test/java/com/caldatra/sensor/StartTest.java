@@ -24,6 +24,7 @@ import com.caldatra.sensor.activity.SplashActivity;
 import com.caldatra.sensor.fragment.MainFragment;
 import com.caldatra.sensor.fragment.SecondFragment;
 import com.caldatra.sensor.fragment.main.DailyIndexFragment;
+import com.caldatra.sensor.fragment.main.MineIndexFragment;
 import com.caldatra.sensor.fragment.second.FifthFragmentIndex;
 import com.caldatra.spirit.app.AppStoreActivity;
 import com.caldatra.spirit.app.GameActivity;
@@ -95,6 +96,8 @@ public class StartTest {
         MainActivity main = mainBehindSplash();
         assertEquals(4, main.getSupportFragmentManager().getFragments().size());
         assertFalse(tab(main, MainFragment.class).isHidden());
+        TextView empty = child(tab(main, MainFragment.class), MineIndexFragment.class).getBinding().mineEmptyLayout.emptyTv;
+        assertEquals(app.getString(com.caldatra.spirit.R.string.mine_empty), empty.isShown() ? empty.getText().toString() : null);
         main.getBinding().appBarMain.radioSecond.performClick();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             assertEquals(fragment instanceof SecondFragment, !fragment.isHidden());
