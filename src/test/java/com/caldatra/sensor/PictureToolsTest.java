@@ -213,7 +213,7 @@ public class PictureToolsTest {
         chooseAlbum();
         // Red and green over blue and yellow; the view turns -90 degrees, counter-clockwise, so the
         // picture's left column (red over blue) ends up along the bottom, red at the left.
-        Bitmap picture = picture(80, 40);
+        Bitmap picture = Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 80; x++) {
             for (int y = 0; y < 40; y++) {
                 picture.setPixel(x, y, y < 20 ? (x < 40 ? Color.RED : Color.GREEN) : (x < 40 ? Color.BLUE : Color.YELLOW));
