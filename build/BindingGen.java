@@ -86,7 +86,7 @@ public class BindingGen {
                 boolean bound = mapped.containsKey(layout);
                 String type = (bound ? mapped.get(layout) : pkg) + "." + pascal(layout) + "Binding";
                 if (!bound) findOrGenerate(layout, pkg);
-                slots.add(new Slot(field(id), type, id, layout, bound));
+                if (id != null) slots.add(new Slot(field(id), type, id, layout, bound));
             } else {
                 if (id != null) slots.add(new Slot(field(id), viewType(c.getTagName()), id, null, false));
                 collect(c, slots, pkg);
@@ -205,7 +205,8 @@ public class BindingGen {
             b.append("  public final ").append(s.type).append(' ').append(s.field).append(";\n");
             String found = "root.findViewById(" + R + ".id." + s.id + ")";
             finds.append("    this.").append(s.field).append(" = ")
-                .append(s.include != null ? s.type + ".bind(" + found + ")" : "(" + s.type + ") " + found).append(";\n");
+                .append(s.dataBound ? "androidx.databinding.DataBindingUtil.bind(" + found + ")"
+                    : s.include != null ? s.type + ".bind(" + found + ")" : "(" + s.type + ") " + found).append(";\n");
         }
         b.append("\n  private ").append(name).append("(").append(rootType).append(" root) {\n    this.rootView = root;\n").append(finds).append("  }\n\n")
             .append("  @Override\n  public ").append(rootType).append(" getRoot() {\n    return rootView;\n  }\n\n")
