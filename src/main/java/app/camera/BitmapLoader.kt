@@ -69,6 +69,7 @@ object BitmapLoader {
     private object SampleSizeListener : ImageDecoder.OnHeaderDecodedListener {
         override fun onHeaderDecoded(decoder: ImageDecoder, info: ImageDecoder.ImageInfo, source: ImageDecoder.Source) {
             decoder.setTargetSampleSize(2)
+            decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE
         }
     }
 }
