@@ -76,7 +76,7 @@ public class OvalTool {
         }
     }
 
-    // 1 and 3: a corner handle, -1: an edge, 0: no hit (also for the top-right and bottom-left corners)
+    // 1 to 4: a corner handle, -1: an edge, 0: no hit
     public static int hitTest(float x, float y, GestureHost host) {
         // Oval hit testing uses shapeTouchRadius, while selectNearestOval uses pointTouchRadius.
         float deviateRadius = CoordinateUtil.scaleLength(TouchTracker.shapeTouchRadius, host.getScale());
@@ -97,13 +97,12 @@ public class OvalTool {
             if (hitTopLeft <= hitTopRight && hitTopLeft <= hitBottomRight && hitTopLeft <= hitBottomLeft && hitTopLeft <= deviateRadius) {
                 hitResult = 1;
             } else if (hitTopRight <= hitTopLeft && hitTopRight <= hitBottomRight && hitTopRight <= hitBottomLeft && hitTopRight <= deviateRadius) {
-                // Top-right and bottom-left return 0, so those corners never become hit types 2 or
-                // 4 here, although dragOval handles both values.
-                hitResult = 0;
+                // Top-right is hit type 2 and bottom-left is hit type 4, as dragOval expects.
+                hitResult = 2;
             } else if (hitBottomRight <= hitTopLeft && hitBottomRight <= hitTopRight && hitBottomRight <= hitBottomLeft && hitBottomRight <= deviateRadius) {
                 hitResult = 3;
             } else if (hitBottomLeft <= hitTopLeft && hitBottomLeft <= hitTopRight && hitBottomLeft <= hitBottomRight && hitBottomLeft <= deviateRadius) {
-                hitResult = 0;
+                hitResult = 4;
             } else if (hitTop < deviateRadius || hitLeft < deviateRadius || hitBottom < deviateRadius || hitRight < deviateRadius) {
                 hitResult = -1;
             }
