@@ -74,9 +74,9 @@ public class TouchTracker {
 
     public static <T extends BaseEntity> void clearFirstEntryValue(ArrayList<T> items) {
         int minElementsCount = 0;
-        // Only an empty list is guarded; currentIndex must also be below items.size(), or get
+        // Both an empty list and a currentIndex at or beyond items.size() are guarded, since get
         // throws IndexOutOfBoundsException.
-        if (items != null && items.size() > minElementsCount && items.get(GestureState.currentIndex) != null) {
+        if (items != null && items.size() > minElementsCount && GestureState.currentIndex < items.size() && items.get(GestureState.currentIndex) != null) {
             items.get(GestureState.currentIndex).setValue(0.0f);
         }
     }
