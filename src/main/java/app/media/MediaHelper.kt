@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentUris
 import android.content.Context
+import android.content.res.Resources
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.TypedValue
@@ -27,7 +28,7 @@ object MediaHelper {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dpValue,
-            getAppContext()?.resources?.displayMetrics
+            getAppContext()?.resources?.displayMetrics ?: Resources.getSystem().displayMetrics
         ).toInt()
     }
 
