@@ -64,7 +64,7 @@ public class MessageCollector {
     /**
      * 添加待发送的消息
      */
-    public void addMessage(ReportPayload payload) {
+    public synchronized void addMessage(ReportPayload payload) {
 
         pendingMessages.add(payload);
         syncCache();
@@ -89,7 +89,7 @@ public class MessageCollector {
     /**
      * 取出待发送和恢复的全部消息，并清空这两个列表
      */
-    public List<ReportPayload> drainMessages() {
+    public synchronized List<ReportPayload> drainMessages() {
         // The list is cleared before it is refilled, which drops the previous batch even if its
         // request is still in flight.
         sendingMessages.clear();
