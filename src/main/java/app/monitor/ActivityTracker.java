@@ -170,7 +170,6 @@ public class ActivityTracker {
                 ReportPayload report = ReportFactory.createReport(1024, errorInfo);
                 Logger.debug(TAG,"生成一条APP切到前台展示数据："+ ErrorFormatter.format(report));
                 MessageCollector.getInstance().addMessage(report);
-                return;
             }
             // The page start report goes out at once; its message ID is kept in the CrashRecord so
             // the matching stop report reuses it.
