@@ -58,10 +58,17 @@ public class OkHttpDownloader  {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 //在这边这个是在子线程
+                if (!response.isSuccessful()) {
+                    response.close();
+                    if (listener != null)
+                        listener.onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 //获取文件的大小
                 long contentLength = response.body().contentLength();
+                totalSize = contentLength;
 
-                String message = String.format("文件类型为%s，文件大小为%d", response.body().contentType().toString(), contentLength);
+                String message = String.format("文件类型为%s，文件大小为%d", String.valueOf(response.body().contentType()), contentLength);
                 //下载文件的逻辑
                 try (InputStream inputStream = response.body().byteStream();
                      FileOutputStream outputStream = new FileOutputStream(file)) {
@@ -73,6 +80,7 @@ public class OkHttpDownloader  {
                         outputStream.write(buffer, 0, bytesRead);
 
                         totalBytesRead += bytesRead;
+                        downloadedSize = totalBytesRead;
                         int progress = (int) ((totalBytesRead * 1.0f / contentLength) * 100);
                         String savedMessage = String.format("文件保存在%s。已下载%d%%", file, progress);
                         com.blankj.utilcode.util.LogUtils.d("OkHttpDownUtil", "OkHttpDownUtil folderName " +progress);
@@ -83,6 +91,8 @@ public class OkHttpDownloader  {
                     }
                 } catch (final Exception e) {
                     e.printStackTrace();
+                    if (listener != null)
+                        listener.onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
                 }
             }
         });
