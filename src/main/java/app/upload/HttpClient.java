@@ -35,7 +35,14 @@ public class HttpClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String result = response.body().string();
+                String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    response.close();
+                    fail(request, e);
+                    return;
+                }
                 response.close();
                 if (!response.isSuccessful()) {
                     fail(request, new IOException("HTTP " + response.code() + ": " + result));
