@@ -79,11 +79,11 @@ public class CoordinateUtil {
     }
 
     public static float toCanvasDeltaX(float viewDelta, float scale) {
-        return viewDelta / scale;
+        return isMirroredX() ? -viewDelta / scale : viewDelta / scale;
     }
 
     public static float toCanvasDeltaY(float viewDelta, float scale) {
-        return viewDelta / scale;
+        return isMirroredY() ? -viewDelta / scale : viewDelta / scale;
     }
 
     public static float scaleDeltaX(float viewDelta, float scale) {

@@ -4,7 +4,6 @@ import app.gesture.photo.GestureState;
 import app.gesture.photo.TouchTracker;
 
 import app.util.CoordinateUtil;
-import app.gesture.photo.DrawState;
 import app.gesture.photo.EntityStore;
 import app.util.GeometryUtils;
 import app.util.HitTester;
@@ -68,14 +67,6 @@ public class AngleTouchHandler {
             } else if (GestureState.locked && GestureState.touchState == 1 && GestureState.hitType == -1) {
                 float deltaX = CoordinateUtil.toCanvasDeltaX(TouchTracker.prevX, host.getScale());
                 float deltaY = CoordinateUtil.toCanvasDeltaY(TouchTracker.prevY, host.getScale());
-                // In mirrored modes the on-screen drag direction is flipped relative to the
-                // canvas, so the delta is negated on the mirrored axis or axes.
-                if (DrawState.mode == DrawState.MIRROR_X) deltaX = -deltaX;
-                else if (DrawState.mode == DrawState.MIRROR_Y) deltaY = -deltaY;
-                else if (DrawState.mode == DrawState.MIRROR_XY) {
-                    deltaX = -deltaX;
-                    deltaY = -deltaY;
-                }
                 moveAngle(deltaX, deltaY);
                 commitRect();
             } else if (GestureState.locked && GestureState.touchState == 1) {
