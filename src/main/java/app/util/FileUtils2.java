@@ -21,6 +21,9 @@ public class FileUtils2 {
         if (externalFilesDir != null && externalFilesDir.exists()) {
             state = externalFilesDir;
         } else {
+            if (externalFilesDir == null) {
+                externalFilesDir = new File(AppContext.context.getFilesDir(), "pgycrash");
+            }
             state = externalFilesDir;
             externalFilesDir.mkdirs();
         }
