@@ -157,6 +157,8 @@ class GameWebViewActivity : BaseVBNoSensorActivity<ActivityGameWebviewBinding>(R
     }
 
     inner class GameChromeClient : WebChromeClient() {
+        private var reloadedOnError = false
+
         override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
             // Cancelling without UI suppresses every alert dialog from the page.
             result.cancel()
@@ -176,7 +178,12 @@ class GameWebViewActivity : BaseVBNoSensorActivity<ActivityGameWebviewBinding>(R
             //支持网页404 500 502 503 Error 自动重新刷新
             if (title.contains("404") || title.contains("500") || title.contains("502") || title.contains("503") || title.contains("Error")) {
                 //加载失败在此处重新加载页面
-                view.loadUrl(url!!)
+                if (!reloadedOnError) {
+                    reloadedOnError = true
+                    view.loadUrl(url!!)
+                }
+            } else {
+                reloadedOnError = false
             }
         }
     }
