@@ -193,6 +193,7 @@ class WikiWebViewActivity : BaseVBNoSensorActivity<ActivityWikiWebviewBinding>(R
     }
 
     private inner class WikiChromeClient : WebChromeClient() {
+        private var errorReloaded = false
 
         override fun onHideCustomView() {
             super.onHideCustomView()
@@ -234,7 +235,12 @@ class WikiWebViewActivity : BaseVBNoSensorActivity<ActivityWikiWebviewBinding>(R
                     "503"
                 ) || title.contains("Error")
             ) {
-                view.reload()
+                if (!errorReloaded) {
+                    errorReloaded = true
+                    view.reload()
+                }
+            } else {
+                errorReloaded = false
             }
         }
 
@@ -379,8 +385,8 @@ class WikiWebViewActivity : BaseVBNoSensorActivity<ActivityWikiWebviewBinding>(R
                 // tries to load them itself.
                 if (url.startsWith("weixin://") //微信
                     || url.startsWith("alipays://") //支付宝
-                    || url.startsWith("mailto://") //邮件
-                    || url.startsWith("tel://") // 电话
+                    || url.startsWith("mailto:") //邮件
+                    || url.startsWith("tel:") // 电话
                     || url.startsWith("baiduhaokan://") // 本百度 好看
                     || url.startsWith("baiduboxapp://") // 本百度 全文
                     || url.startsWith("tbopen://") // 淘宝
