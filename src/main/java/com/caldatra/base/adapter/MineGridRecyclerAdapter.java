@@ -180,9 +180,8 @@ public class MineGridRecyclerAdapter extends RecyclerView.Adapter<MineGridRecycl
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // Swapping adjacent items on each step gives the same order as moving one item when drags
-        // go one slot at a time.
-        Collections.swap(sensorList, fromPosition, toPosition);
+        // Moving the item shifts those between, matching the order the view shows after a move.
+        sensorList.add(toPosition, sensorList.remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         // The new order is saved after every single step of a drag, not just when it ends.
         ShareMyToolUtils.getInstance().setMyTools(sensorList);
