@@ -182,9 +182,9 @@ public class MineGridRecyclerAdapterWithPic extends RecyclerView.Adapter<MineGri
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // The drag helper reports adjacent steps, so a swap per step moves the item one slot each
-        // time. The whole list is saved after every step.
-        Collections.swap(sensorEntities, fromPosition, toPosition);
+        // The item is taken out and reinserted at the target, shifting the items between, as
+        // notifyItemMoved does. The whole list is saved after every step.
+        sensorEntities.add(toPosition, sensorEntities.remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         ShareMyToolUtils.getInstance().setMyTools(sensorEntities);
         return true;
