@@ -13,7 +13,7 @@ class UpdateEvent<T>(
     }
 
     //传入total和download的构造方法，自动在内部根据两个参数算出当前的更新进度
-    constructor(total: Int, download: Int) : this(download * 100 / total, total, download) {
+    constructor(total: Int, download: Int) : this(if (total == 0) 0 else (download.toLong() * 100 / total).toInt(), total, download) {
         this.total = total
         this.download = download
     }
