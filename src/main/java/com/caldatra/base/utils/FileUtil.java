@@ -117,7 +117,8 @@ public class FileUtil {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
+        } catch (RuntimeException e) {
+            // ActivityNotFoundException, or FileUriExposedException on Android 7 and later
             ToastUitls.showShortToast(context, "已保存到" + dir.getAbsolutePath());
         }
     }
