@@ -115,7 +115,7 @@ object DateStemBranchUtils {
         // The result is a day index in 1..60. Two-digit year YY is split into 4-year cycles plus a
         // remainder, then the month term N, the day, the century constant and the 1582..1600
         // correction are added.
-        var ans = (cycles * 6 + (cycles * 3 + rem) * 5 + N + d + centuryConstant % 60 - conf) % 60
+        var ans = Math.floorMod(cycles * 6 + (cycles * 3 + rem) * 5 + N + d + centuryConstant % 60 - conf, 60)
         // A remainder of 0 means the last pair in the cycle, so it maps to 60 and never to 0.
         return if (ans != 0) ans else 60
     }
