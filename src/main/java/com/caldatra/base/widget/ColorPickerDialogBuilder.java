@@ -166,7 +166,7 @@ public class ColorPickerDialogBuilder {
                     try {
                         int parsed = Color.parseColor(s.toString());
                         if (parsed != color) pick(parsed, false);
-                    } catch (IllegalArgumentException ignored) {
+                    } catch (IllegalArgumentException | IndexOutOfBoundsException ignored) {
                     }
                 }
             });
