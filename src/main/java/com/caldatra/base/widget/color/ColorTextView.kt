@@ -15,10 +15,12 @@ import com.caldatra.base.widget.utils.LogUtils
 class ColorTextView : AppCompatTextView {
     private var mContext: Context? = null
     /**
-     * This constructor never sets mContext, so refresh() or resume() on such a view hit the !! and
-     * throw.
+     * This constructor passes no attrs to init, so mContext is set but no color is loaded until
+     * refresh() or resume().
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(
         context, attrs
