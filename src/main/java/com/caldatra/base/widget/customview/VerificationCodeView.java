@@ -386,7 +386,9 @@ public class VerificationCodeView extends RelativeLayout {
             // check stops that second call from filling a box, but onTextWatcher still fires both
             // times.
             if (!TextUtils.isEmpty(inputStr)) {
-                setText(inputStr);
+                for (int i = 0; i < inputStr.length(); i++) {
+                    setText(String.valueOf(inputStr.charAt(i)));
+                }
                 verifyEt.setText("");
             }
             if (null != onTextWatcher) {
