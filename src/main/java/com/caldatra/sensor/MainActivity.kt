@@ -21,7 +21,11 @@ import org.greenrobot.eventbus.ThreadMode
 /** The main screen: four tabs switched by the bottom bar, a drawer of app pages, and the search. */
 class MainActivity : BaseVBActivity<ActivityMainBinding>(R.layout.activity_main) {
 
-    private val fragments: List<Fragment> = listOf(MainFragment(), SecondFragment(), ThirdFragment(), MineFragment())
+    private val fragments: List<Fragment> by lazy {
+        listOf(MainFragment(), SecondFragment(), ThirdFragment(), MineFragment()).mapIndexed { i, fragment ->
+            supportFragmentManager.findFragmentByTag("tab$i") ?: fragment
+        }
+    }
     private var current = 0
 
     override fun initViews() {
@@ -29,8 +33,8 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>(R.layout.activity_main)
         val bar = binding.appBarMain
         val transaction = supportFragmentManager.beginTransaction()
         fragments.forEachIndexed { i, fragment ->
-            transaction.add(R.id.fragment_container, fragment)
-            if (i != current) transaction.hide(fragment)
+            if (!fragment.isAdded) transaction.add(R.id.fragment_container, fragment, "tab$i")
+            if (i != current) transaction.hide(fragment) else transaction.show(fragment)
         }
         transaction.commitNow()
         val tabs = listOf(bar.radioMain, bar.radioSecond, bar.radioThird, bar.radioMine)
