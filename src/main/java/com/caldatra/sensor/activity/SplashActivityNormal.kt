@@ -79,9 +79,9 @@ class SplashActivityNormal : BaseVBActivity<ActivitySplashNormalBinding>(R.layou
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        // This replaces the content view set earlier, so the views found and filled above may no
-        // longer be on screen.
-        setContentView(R.layout.activity_splash)
+        // This keeps the bound layout as the content view, so the views found and filled above stay
+        // on screen.
+        setContentView(binding.root)
 
         LogUtils.d(TAG, "MainActivity time jordanS  " + System.currentTimeMillis())
         loadFirstRunConfig()
@@ -173,6 +173,11 @@ class SplashActivityNormal : BaseVBActivity<ActivitySplashNormalBinding>(R.layou
 
     // The skip button currently has no action
     private fun skipFirstRun() {
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(jumpRunnable)
+        super.onDestroy()
     }
 
     companion object {
