@@ -46,6 +46,7 @@ class MainFragment : BaseVBFragment<FragmentMainLayoutBinding>(R.layout.fragment
         mContext = activity
         // List order fixes page indices: 0 mine, 1 daily, 2 sensor. The click handler and
         // ChangeEvent.index rely on it.
+        fragments.clear()
         fragments.add(mineFragment)
         fragments.add(dailyFragment)
         fragments.add(sensorFragment)
