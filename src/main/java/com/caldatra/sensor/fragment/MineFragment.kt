@@ -47,6 +47,7 @@ open class MineFragment : BaseVBFragment<FragmentMineLayoutBinding>(R.layout.fra
             EventBus.getDefault().register(this)
         // Any stored value other than 0 selects HomeFragment. SensorApp.onCreate writes 1 on every
         // launch.
+        fragments.clear()
         if (ShareCalenderUtils.getType(context) == 0) {
             calendarType = 0
             fragments.add(CalendarFragment())
