@@ -40,6 +40,7 @@ class SecondFragment : BaseVBFragment<FragmentSecondLayoutBinding>(R.layout.frag
             EventBus.getDefault().register(this)
         // Insertion order defines pages 0, 1 and 2, which the click handler and ChangeEvent.index
         // use.
+        fragments.clear()
         fragments.add(fourthFragment)
         fragments.add(fifthFragment)
         fragments.add(sixFragment)
