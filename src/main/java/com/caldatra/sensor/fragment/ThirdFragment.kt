@@ -57,6 +57,7 @@ class ThirdFragment() : BaseVBFragment<FragmentThirdLayoutBinding>(
         }
         // The order of insertion sets the page indices 0, 1 and 2. These must match type_1, type_2
         // and type_3 in onClick and showPage.
+        fragments.clear()
         fragments.add(sevenFragment)
         fragments.add(eightFragment)
         fragments.add(nineFragment)
