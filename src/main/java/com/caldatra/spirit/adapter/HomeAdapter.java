@@ -103,6 +103,8 @@ public class HomeAdapter extends GroupRecyclerAdapter<String, NoteBean> {
         h.lastTimeView.setText(note.getYear() + "-" + note.getMonth() + "-" + note.getDay() + " " + note.getHour() + ":" + note.getMinute());
         if(!TextUtils.isEmpty(note.getUpdate_time())){
             h.updateTimeView.setText("修改日期：" + note.getUpdate_time());
+        }else{
+            h.updateTimeView.setText("");
         }
         // The click opens the note editor with type 2 and this note's id. The note is captured at
         // bind time, so a rebind replaces the listener.
