@@ -81,13 +81,15 @@ class NoteAdapter(list: MutableList<NoteBean>?) : BaseQuickAdapter<NoteBean, Bas
         tvNoteContent.text = item.content
         tvDelete = helper.getView(id.tv_delete)
 
-        // Both views are set only when the time is non-empty. The split result is only
+        // The remind time is shown when non-empty and cleared otherwise. The split result is only
         // null-checked and never used, so the full string is shown unchanged.
         if (!TextUtils.isEmpty(item.remind_time)) {
             val ss = item.remind_time?.split(Regex(" "))?.toTypedArray();
             if (ss != null) {
                 tvNoteLastTime.text = item.remind_time
             }
+        } else {
+            tvNoteLastTime.text = ""
         }
 
         if (!TextUtils.isEmpty(item.update_time)) {
