@@ -78,14 +78,16 @@ class NoteGridAdapter(list: MutableList<NoteBean>) :
 
         titleView?.text = item.title
         contentView?.text = item.content
-        // When remind_time is empty the view is left untouched, so a recycled row can keep the
-        // previous note's date; the same holds for update_time below.
+        // When remind_time is empty the view is cleared; when update_time below is empty its view
+        // is left untouched, so a recycled row can keep the previous note's date.
         if (!TextUtils.isEmpty(item.remind_time)) {
             // The split result is never used; only its non-null check gates the assignment.
             val subTimeList = item.remind_time?.split(" ".toRegex())?.toTypedArray()
             if (subTimeList != null) {
                 lastTimeView!!.text = "提醒日期：${item.remind_time}"
             }
+        } else {
+            lastTimeView?.text = ""
         }
 
         if (!TextUtils.isEmpty(item.update_time)) {
