@@ -74,9 +74,9 @@ class CommonTextlActivity :
             val br = BufferedReader(isr)
             var str: String?
             while ((br.readLine().also { str = it }) != null) {
-                // readLine drops line breaks, so the lines are joined with no separator; the
+                // readLine drops line breaks, so each line is followed by a newline; the
                 // stream is never closed.
-                content += str
+                content += str + "\n"
             }
         } catch (e: Exception) {
             e.printStackTrace()
