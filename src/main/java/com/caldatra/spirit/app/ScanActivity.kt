@@ -100,13 +100,20 @@ class ScanActivity : BaseVBActivity<ActivityScanNbMainLayoutBinding>(R.layout.ac
             // Only the first selected entry is used. It is cast straight to a file path for
             // decoding.
             val uri = Matisse.obtainPathResult(data)[0]
-            val img = BitmapFactory.decodeFile(uri as String)
+            val limit = maxOf(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
             showLoadingDialog(this@ScanActivity)
             // 二维码解析放在子线程中执行
             Thread(Runnable {
                 // QR decoding runs on this worker thread. The result goes back through
                 // resultHandler, because the dialog must be built on the thread that owns the
                 // activity's UI.
+                val opts = BitmapFactory.Options()
+                opts.inJustDecodeBounds = true
+                opts.inSampleSize = 1
+                BitmapFactory.decodeFile(uri as String, opts)
+                while (maxOf(opts.outWidth, opts.outHeight) / opts.inSampleSize > limit) opts.inSampleSize *= 2
+                opts.inJustDecodeBounds = false
+                val img = BitmapFactory.decodeFile(uri, opts)
                 val result = BitmapLoader.scanBitmap(img)?.text
                 // A null or empty decode result becomes "". showResultDialog then shows the
                 // "未扫描到内容" toast instead of a dialog.
