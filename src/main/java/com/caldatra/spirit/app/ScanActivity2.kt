@@ -40,7 +40,7 @@ class ScanActivity2: BaseVBActivity<ActivityScanNbMainLayout2Binding>(R.layout.a
      * or toString throws.
      */
     private val handler = Handler { msg ->
-        showScanResult(msg.obj.toString())
+        if (!isDestroyed) showScanResult(msg.obj.toString())
         false
     }
 
