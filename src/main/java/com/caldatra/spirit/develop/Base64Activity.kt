@@ -57,6 +57,9 @@ class Base64Activity : BaseVBActivity<ActivityBase64Binding>(R.layout.activity_b
                 try {
                     binding.resultText.text = decodeBase64(binding.inputEdit.text.toString())
                 } catch (e: Exception) {
+                    binding.resultText.text = ""
+                    binding.inputLayout.error = "请输入有效的Base64文本"
+                    binding.inputLayout.isErrorEnabled = true
                 }
             }
         }
