@@ -168,31 +168,26 @@ class CaculateRatesActivity :
             if (scheduleList.isNotEmpty()) scheduleList.clear()
             loanSchedules.clear()
             for (i in 0 until totalMonths.toInt()) {
-                // The total uses a fixed exponent of 360, while the per-month values below use
-                // totalMonths.
+                // The total and the per-month values below all use totalMonths.
                 loanSchedules[i] =
                     LoanBean(i,
                         loanAmount,
-                        loanAmount * (annualRate / 12) * (1.0 + annualRate / 12).pow(360) / ((1.0 + annualRate / 12).pow(
-                            360
+                        loanAmount * (annualRate / 12) * (1.0 + annualRate / 12).pow(totalMonths) / ((1.0 + annualRate / 12).pow(
+                            totalMonths
                         ) - 1.0) * totalMonths,
                         annualRate,
                         monthlyRate,
                         loanYears,
                         totalMonths,
-                        loanAmount * monthlyRate,
+                        remainingBalance(i) * monthlyRate,
                         loanAmount * monthlyRate * (1.0 + monthlyRate).pow(totalMonths) / ((1.0 + monthlyRate).pow(
                             totalMonths
-                        ) - 1.0) - loanAmount * monthlyRate,
+                        ) - 1.0) - remainingBalance(i) * monthlyRate,
                         loanAmount * monthlyRate * (1.0 + monthlyRate).pow(totalMonths) / ((1.0 + monthlyRate).pow(
                             totalMonths
                         ) - 1.0),
-                        loanAmount - (loanAmount * monthlyRate * (1.0 + monthlyRate).pow(totalMonths) / ((1.0 + monthlyRate).pow(
-                            totalMonths
-                        ) - 1.0) - loanAmount * monthlyRate) * (i + 1),
-                        (loanAmount * monthlyRate * (1.0 + monthlyRate).pow(totalMonths) / ((1.0 + monthlyRate).pow(
-                            totalMonths
-                        ) - 1.0) - loanAmount * monthlyRate) * (i + 1),
+                        remainingBalance(i + 1),
+                        loanAmount - remainingBalance(i + 1),
                         year.toInt() + (month.toInt() - 1 + i) / 12,
                         (month.toInt() - 1 + i) % 12 + 1,
                         day.toInt())
@@ -225,6 +220,13 @@ class CaculateRatesActivity :
             calendarSelector?.setmSelectedDay(selectedDay)
             calendarSelector?.show(binding.calendarAnchor)
         }
+    }
+
+    private fun remainingBalance(months: Int): Double {
+        val payment = loanAmount * monthlyRate * (1.0 + monthlyRate).pow(totalMonths) /
+                ((1.0 + monthlyRate).pow(totalMonths) - 1.0)
+        val growth = (1.0 + monthlyRate).pow(months)
+        return loanAmount * growth - payment * (growth - 1.0) / monthlyRate
     }
 
     /**
@@ -263,6 +265,10 @@ class CaculateRatesActivity :
             }
             binding.etYears.text.toString().toLong() > 30L -> {
                 ToastUitls.showShortToast(this@CaculateRatesActivity, "请输入正确贷款年限")
+                return false
+            }
+            binding.etAmount.text.toString().toDoubleOrNull() == null -> {
+                ToastUitls.showShortToast(this@CaculateRatesActivity, "请输入贷款金额")
                 return false
             }
         }
