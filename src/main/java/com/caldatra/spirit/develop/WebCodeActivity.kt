@@ -55,8 +55,8 @@ class WebCodeActivity : BaseVBActivity<ActivityWebCodeBinding>(R.layout.activity
                 return
             }
             if (url.startsWith("http://") || url.startsWith("https://")) {
-                // The loading dialog is dismissed only in onSuccess; onFailure shows a toast and
-                // leaves the dialog open.
+                // The loading dialog is dismissed in onSuccess and onError; onError also shows a
+                // toast.
                 activity.showLoadingDialog(activity);
                 HttpUtil.sendOkHttpRequest(activity, url, ResponseCallback(activity))
             }
@@ -67,6 +67,7 @@ class WebCodeActivity : BaseVBActivity<ActivityWebCodeBinding>(R.layout.activity
      */
     class ResponseCallback(val activity: WebCodeActivity) : HttpCallback {
         override fun onError(data: String) {
+            activity.dismissLoadingDialog();
             ToastUitls.showShortToast(activity, "网站地址不正确")
         }
 
