@@ -93,10 +93,10 @@ class GpuImageActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // The previous bitmap is recycled on every result, including cancelled ones, so each
-        // branch below must assign a new bitmap before setImage at the end; after a cancel the
-        // image passed there is null.
-        if (bitmap != null) {
+        // The previous bitmap is recycled only when a result will replace it, so each branch
+        // below that runs must assign a new bitmap before setImage at the end; after a cancel
+        // the current image is kept.
+        if (bitmap != null && (resultCode == RESULT_OK || requestCode == 101 || requestCode == 102)) {
             gpuImage?.deleteImage()
             if (bitmap != null) {
                 bitmap!!.recycle()
