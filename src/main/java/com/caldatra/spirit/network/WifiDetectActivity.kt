@@ -145,12 +145,14 @@ class WifiDetectActivity : BaseVBActivity<ActivityWifiDetectBinding>(R.layout.ac
          */
         override fun doInBackground(vararg params: Any?): Any? {
             var socket:Socket? = null
+            var serverSocket: ServerSocket? = null
             // assume that client connected
             try {
                 // accept blocks this background thread until one client connects; only that single
                 // connection is served.
+                serverSocket = ServerSocket(8988)
                 socket =
-                    ServerSocket(8988).accept()
+                    serverSocket.accept()
                 val inputStream = socket.getInputStream()
                 val dataIn = InputStreamReader(inputStream)
                 val bufferedReader = BufferedReader(dataIn)
@@ -176,8 +178,12 @@ class WifiDetectActivity : BaseVBActivity<ActivityWifiDetectBinding>(R.layout.ac
                 Log.e("test", "SERVER to CLIENT message sending exception: " + e.message)
             } finally {
                 try {
-                    // The listening ServerSocket is not closed here, only the accepted connection.
+                    // The accepted connection is closed here, then the listening ServerSocket.
                     socket?.close()
+                } catch (e: Exception) {
+                }
+                try {
+                    serverSocket?.close()
                 } catch (e: Exception) {
                 }
             }
