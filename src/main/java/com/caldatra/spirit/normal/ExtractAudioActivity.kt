@@ -111,12 +111,19 @@ class ExtractAudioActivity :
                                 .setBackgroundColor(resources.getColor(R.color.success))
                                 .show()
                         }
+                    } else {
+                        runOnUiThread {
+                            dismissLoadingDialog()
+                            ToastUitls.showShortToast(this, "保存失败")
+                        }
                     }
                 } catch (e: Exception) {
                     // Any exception during extraction or scanning closes the loading dialog and
                     // shows a save-failure toast.
-                    dismissLoadingDialog()
-                    ToastUitls.showShortToast(this, "保存失败")
+                    runOnUiThread {
+                        dismissLoadingDialog()
+                        ToastUitls.showShortToast(this, "保存失败")
+                    }
                 }
             }.start()
         }
