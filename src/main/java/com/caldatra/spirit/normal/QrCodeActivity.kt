@@ -51,8 +51,10 @@ class QrCodeActivity :
             bos.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
 
         //通过FileProvider创建一个content类型的Uri
@@ -162,9 +164,10 @@ class QrCodeActivity :
             fos.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
-        // The toast reports the path even when the write threw, since the catch only prints the
-        // trace.
+        // The toast reports the path only when the write completed; the catch prints the trace
+        // and returns.
         Toast.makeText(this,
             """
           已经保存至：$imgPath
