@@ -79,14 +79,14 @@ class RandomActivity :
             } else if (TextUtils.isEmpty(binding.maxEdit.text)) {
                 binding.maxLayout.error = "请输入最大值"
                 binding.maxLayout.isErrorEnabled = true
-            } else if (binding.minEdit.text.toString().toDouble() > binding.maxEdit.text.toString()
-                    .toDouble()
+            } else if ((binding.minEdit.text.toString().toDoubleOrNull() ?: Double.NaN) > (binding.maxEdit.text.toString()
+                    .toDoubleOrNull() ?: Double.NaN)
             ) {
                 binding.maxLayout.error = "最大值不能小于最小值"
                 binding.maxLayout.isErrorEnabled = true
             } else {
-                // Any failure (non-integer text) is swallowed, leaving items
-                // cleared and the list unchanged on screen.
+                // Any failure (non-integer text) leaves items cleared; the view
+                // is refreshed and an error is shown on the max field.
                 try {
                     currentItem.clear()
                     items.clear()
@@ -114,7 +114,9 @@ class RandomActivity :
                     binding.recyclerView.adapter?.notifyDataSetChanged()
 
                 } catch (e: java.lang.Exception) {
-
+                    binding.recyclerView.adapter?.notifyDataSetChanged()
+                    binding.maxLayout.error = "请输入有效的整数范围"
+                    binding.maxLayout.isErrorEnabled = true
                 }
             }
         }
