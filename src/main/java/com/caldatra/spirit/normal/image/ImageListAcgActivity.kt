@@ -48,6 +48,7 @@ class ImageListAcgActivity : BaseVBActivity<ActivityImageListBingBinding>(R.layo
     private var imageList: ArrayList<AcgImage> = arrayListOf()
     private var pendingImages: ArrayList<AcgImage> = arrayListOf()
     override fun onAcgImage(info: AcgImage) {
+        if (isDestroyed) return
         LogUtils.d(logTag, "GsonUtils" + GsonUtils.toJson(info))
         pendingImages.add(info)
         // The 50 ms delay goes through the handler, so the next fetch or the list refresh runs on
