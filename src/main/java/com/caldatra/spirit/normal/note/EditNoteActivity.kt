@@ -79,10 +79,12 @@ class EditNoteActivity : BaseVBActivity<ActivityEditNoteLayoutBinding>(R.layout.
 
         // Mode 2 loads the stored note. If no row is found, the fields keep their defaults and the
         // current date and time fill them below.
+        var noteLoaded = false
         if(mode == 2) //说明是编辑
         {
             val noteBean = noteDBManager?.getDataById(noteId)
             if (noteBean != null) {
+                noteLoaded = true
                 year = noteBean.year
                 month = noteBean.month
                 day = noteBean.day
@@ -98,7 +100,7 @@ class EditNoteActivity : BaseVBActivity<ActivityEditNoteLayoutBinding>(R.layout.
 
         // 标题
         binding.contentInput.onFocusChangeListener = this
-        binding.headerTitle.onFocusChangeListener = this
+        binding.titleInput.onFocusChangeListener = this
         if (mode == 1) {
             binding.headerTitle.setText("新增")
             hasUnsavedChanges = true
@@ -113,8 +115,8 @@ class EditNoteActivity : BaseVBActivity<ActivityEditNoteLayoutBinding>(R.layout.
         binding.dateText.setOnClickListener { view -> onDateClick(view) }
         binding.timeText.setOnClickListener { view -> onTimeClick(view) }
 
-        // Zero counts as unset here. A stored hour of 0 (midnight) or minute of 0 is therefore
-        // replaced by the current hour or minute, just like a new note's fields.
+        // Zero counts as unset here. A loaded note keeps its stored hour and minute, even when
+        // they are 0 (midnight or on the hour).
         if (year == 0) {
             year = calendar[Calendar.YEAR]
         }
@@ -126,10 +128,10 @@ class EditNoteActivity : BaseVBActivity<ActivityEditNoteLayoutBinding>(R.layout.
         if (day == 0) {
             day = calendar[Calendar.DAY_OF_MONTH]
         }
-        if (hour == 0) {
+        if (!noteLoaded && hour == 0) {
             hour = calendar[Calendar.HOUR_OF_DAY]
         }
-        if (minute == 0) {
+        if (!noteLoaded && minute == 0) {
             minute = calendar[Calendar.MINUTE]
         }
         if (color.isNullOrEmpty()) {
@@ -494,6 +496,8 @@ class EditNoteActivity : BaseVBActivity<ActivityEditNoteLayoutBinding>(R.layout.
     }
 
     fun showTimePicker() {
+        calendar[Calendar.HOUR_OF_DAY] = hour
+        calendar[Calendar.MINUTE] = minute
         val timePickerDialog = TimePickerDialog(
             this,
             { view, hourOfDay, minuteOfHour -> onTimeSet(view, hourOfDay, minuteOfHour) },
