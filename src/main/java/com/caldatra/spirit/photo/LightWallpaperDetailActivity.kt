@@ -149,17 +149,19 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
                                 imageUri?.let { contentResolver.delete(it, null, null) }
                             } catch (e: Exception) {
                             }
-                            // insertImage can return null when the insert fails, so Uri.parse
-                            // would then throw inside the callback and the loading dialog would
-                            // stay open.
-                            imageUri = Uri.parse(
-                                MediaStore.Images.Media.insertImage(
+                            // insertImage can return null when the insert fails; the loading
+                            // dialog is then closed and no chooser is started.
+                            val inserted = MediaStore.Images.Media.insertImage(
                                     contentResolver,
                                     resource,
                                     "wall",
                                     null
                                 )
-                            )
+                            if (inserted == null) {
+                                dismissLoadingDialog()
+                                return
+                            }
+                            imageUri = Uri.parse(inserted)
                             // ACTION_ATTACH_DATA with a chooser lets the user pick which app
                             // applies the image; the uri stays in imageUri so it can be deleted on
                             // the next tap or in onDestroy.
@@ -190,6 +192,7 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
                                 // Saving runs on a plain thread because writing the file is
                                 // blocking I/O; the callback itself arrives on the main thread.
                                 Thread {
+                                    try {
                                     val file = FileUtil.getDirName(context) + "/" + "壁纸"+"/"
                                     // The name has only hour, minute and second, so two saves
                                     // within the same second, or at the same time on different
@@ -221,7 +224,18 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
                                     // This dismiss runs on the worker thread right after scanFile
                                     // is queued, before the scan finishes.
                                     dismissLoadingDialog()
+                                    } catch (e: Exception) {
+                                        runOnUiThread {
+                                            dismissLoadingDialog()
+                                            ToastUitls.showShortToast(context,"保存失败")
+                                        }
+                                    }
                                 }.start()
+                            }
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                super.onLoadFailed(errorDrawable)
+                                dismissLoadingDialog()
+                                ToastUitls.showShortToast(context,"保存失败")
                             }
                         })
                 } catch (e: Exception) {
@@ -247,14 +261,17 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
                                 imageUri?.let { contentResolver.delete(it, null, null) }
                             } catch (e: Exception) {
                             }
-                            imageUri = Uri.parse(
-                                MediaStore.Images.Media.insertImage(
+                            val inserted = MediaStore.Images.Media.insertImage(
                                     contentResolver,
                                     resource,
                                     "wall",
                                     null
                                 )
-                            )
+                            if (inserted == null) {
+                                dismissLoadingDialog()
+                                return
+                            }
+                            imageUri = Uri.parse(inserted)
                             val intent = Intent(Intent.ACTION_ATTACH_DATA).apply {
                                 addCategory(Intent.CATEGORY_DEFAULT)
                                 setDataAndType(imageUri, "image/jpeg")
@@ -284,6 +301,7 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
                                 // Same worker-thread save as the thumb branch, applied to the
                                 // full-size img bitmap.
                                 Thread {
+                                    try {
                                     val file = FileUtil.getDirName(context) + "/" + "壁纸"+"/"
                                     val fileName = "Image-"+SimpleDateFormat("HH-mm-ss").format(Date())+".png"
                                     val filePath: String = Utils.SaveImage(resource,file, fileName)
@@ -305,7 +323,18 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
                                             .show()
                                     }
                                     dismissLoadingDialog()
+                                    } catch (e: Exception) {
+                                        runOnUiThread {
+                                            dismissLoadingDialog()
+                                            ToastUitls.showShortToast(context,"保存失败")
+                                        }
+                                    }
                                 }.start()
+                            }
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                super.onLoadFailed(errorDrawable)
+                                dismissLoadingDialog()
+                                ToastUitls.showShortToast(context,"保存失败")
                             }
                         })
                 } catch (e: Exception) {
@@ -331,9 +360,12 @@ class LightWallpaperDetailActivity : BaseVBActivity<ActivityWallpaperDetailBindi
                 override fun onSubscribe(d: Disposable) {
                 }
 
-                // Errors only close the loading dialog; when a load-more request fails the
-                // load-more animation is never finished here.
+                // Errors close the loading dialog and, for a load-more request, finish the
+                // load-more animation as failed.
                 override fun onError(e: Throwable) {
+                    if (page != 1){
+                        binding.refreshLayout.finishLoadMore(false)
+                    }
                     dismissLoadingDialog()
                 }
 
