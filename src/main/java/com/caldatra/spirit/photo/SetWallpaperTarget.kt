@@ -24,11 +24,15 @@ class SetWallpaperTarget(private val activity: WallpaperVerticalActivity) :
         } catch (e: java.lang.Exception) {
         }
         // The new entry's URI is kept on the activity so the next attempt can remove it.
-        activity.wallpaperUri = Uri.parse(
-            MediaStore.Images.Media.insertImage(
-                activity.contentResolver, resource, "wall", null
-            )
+        val inserted = MediaStore.Images.Media.insertImage(
+            activity.contentResolver, resource, "wall", null
         )
+        if (inserted == null) {
+            activity.wallpaperUri = null
+            activity.dismissLoadingDialog()
+            return
+        }
+        activity.wallpaperUri = Uri.parse(inserted)
         val intent = Intent(Intent.ACTION_ATTACH_DATA)
         intent.addCategory(Intent.CATEGORY_DEFAULT)
         intent.setDataAndType(activity.wallpaperUri, "image/jpeg")
