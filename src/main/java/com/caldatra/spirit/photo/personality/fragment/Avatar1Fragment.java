@@ -160,9 +160,9 @@ public class Avatar1Fragment extends Fragment {
 					// parsing throws and the exception is swallowed below.
 					refreshLayout.finishRefresh(false); //下拉刷新结束
 					try {
-						currentItem.clear();
+						currentItem = new HashMap<>();
 						htmlItems.clear();
-						items.clear();
+						ArrayList<HashMap<String, Object>> parsed = new ArrayList<>();
 						htmlItems = new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), str, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">")));
 
 						for (int i = 0; i < htmlItems.size(); i++) {
@@ -174,8 +174,10 @@ public class Avatar1Fragment extends Fragment {
 							currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), htmlItems.get(i), "data-src=\"", "\"")));
 							currentItem.put("name", Utils.JieQu(getContext(), htmlItems.get(i), "title=\"", "\""));
 							currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), htmlItems.get(i), "<a href=\"", "\"")));
-							items.add(currentItem);
+							parsed.add(currentItem);
 						}
+						items.clear();
+						items.addAll(parsed);
 						TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
 						// Each first-page load builds a new adapter rather than notifying the old
 						// one, so the list restarts from the top.
@@ -214,9 +216,9 @@ public class Avatar1Fragment extends Fragment {
 							// The new items are appended to the same list the adapter holds, so
 							// its item count grows without replacing the adapter.
 							items.addAll(newItems);
-							// The changed range starts at the old size. For example, with 20 items
+							// The inserted range starts at the old size. For example, with 20 items
 							// already shown and 10 added, the range is start 20, count 10.
-							recyclerView.getAdapter().notifyItemRangeChanged(items.size() - newItems.size(), newItems.size());
+							recyclerView.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
 						} catch (Exception ignored) {}
 
 					}
