@@ -73,6 +73,9 @@ public class Avatar2Fragment extends Fragment {
                     @Override
                     public void onResponse(String url, Exception e) {
                         refreshLayout.finishRefresh(false);
+                        if (e != null) {
+                            return;
+                        }
                         try {
                             getCurrentItem(Avatar2Fragment.this).clear();
                             getBlocks(Avatar2Fragment.this).clear();
@@ -103,6 +106,9 @@ public class Avatar2Fragment extends Fragment {
                             recyclerView.setAdapter(new Recyclerview1Adapter(getItems(Avatar2Fragment.this)));
 
                         } catch (final Exception eee) {
+                            if (recyclerView.getAdapter() != null) {
+                                recyclerView.getAdapter().notifyDataSetChanged();
+                            }
                         }
                     }
                 }).execute();
@@ -167,7 +173,7 @@ public class Avatar2Fragment extends Fragment {
                             // shown and 10 new rows, items grows to 20 and the range is 10 rows
                             // from position 10. The adapter shares the items list, so its count
                             // already includes them.
-                            recyclerView.getAdapter().notifyItemRangeChanged(getItems(Avatar2Fragment.this).size() - getNewItems(Avatar2Fragment.this).size(), getNewItems(Avatar2Fragment.this).size());
+                            recyclerView.getAdapter().notifyItemRangeInserted(getItems(Avatar2Fragment.this).size() - getNewItems(Avatar2Fragment.this).size(), getNewItems(Avatar2Fragment.this).size());
 
                         } catch (final Exception e1) {
                         }
