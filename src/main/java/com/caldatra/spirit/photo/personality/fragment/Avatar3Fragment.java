@@ -119,7 +119,9 @@ public class Avatar3Fragment extends Fragment {
 							TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
 							recyclerView.setAdapter(new Recyclerview1Adapter(items));
 						} catch (Exception ignored) {
-
+							if (recyclerView.getAdapter() != null) {
+								recyclerView.getAdapter().notifyDataSetChanged();
+							}
 						}
 					}
 				}).
@@ -155,7 +157,7 @@ public class Avatar3Fragment extends Fragment {
 							// The adapter holds the same list object as items, so appending here
 							// is visible to it; the range starts at the old size, e.g. 20 old plus
 							// 10 new gives start 20, count 10.
-							recyclerView.getAdapter().notifyItemRangeChanged(items.size() - newItems.size(), newItems.size());
+							recyclerView.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
 
 						} catch (Exception ignored) {
 
