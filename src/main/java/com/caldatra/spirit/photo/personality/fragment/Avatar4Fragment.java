@@ -119,6 +119,7 @@ public class Avatar4Fragment extends Fragment {
 							// why loadNextPage can append to items and only notify.
 							recyclerView.setAdapter(new Recyclerview1Adapter(items));
 						} catch (Exception e2) {
+							if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
 							
 						}
 					}
@@ -157,7 +158,7 @@ public class Avatar4Fragment extends Fragment {
 							// The start index is the size before the append. For example, 20
 							// existing entries plus 20 new ones give a start of 20 and a count of
 							// 20.
-							recyclerView.getAdapter().notifyItemRangeChanged(items.size() - newItems.size(), newItems.size());
+							recyclerView.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
 						} catch (Exception e2) {
 							
 						}
