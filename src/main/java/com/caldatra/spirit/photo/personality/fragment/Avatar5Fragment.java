@@ -95,6 +95,7 @@ public class Avatar5Fragment extends Fragment {
 					// parsing throws and the catch below swallows the error.
 					refreshLayout.finishRefresh(false);
 					try{
+						if(exception != null) throw exception;
 						currentItem.clear();
                         itemHtmlBlocks.clear();
                         items.clear();
@@ -118,6 +119,7 @@ public class Avatar5Fragment extends Fragment {
                         // loadNextPage relies on this adapter already being set.
                         recyclerView.setAdapter(new Recyclerview1Adapter(items));
 					}catch(Exception e){
+						if(recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
 					}
 				}
 			})
@@ -157,7 +159,7 @@ public class Avatar5Fragment extends Fragment {
                         // Rows for the appended page start at items.size() - newItems.size(); e.g.
                         // 20 existing plus 20 new gives start 20, count 20. The adapter reads the
                         // same items list, so addAll above must come first.
-                        recyclerView.getAdapter().notifyItemRangeChanged(items.size() - newItems.size(), newItems.size());
+                        recyclerView.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
 					}catch(Exception e){
 					}
 				}
