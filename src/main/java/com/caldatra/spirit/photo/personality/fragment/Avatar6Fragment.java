@@ -108,6 +108,9 @@ public class Avatar6Fragment extends Fragment {
                             currentItem.clear();
                             htmlChunks.clear();
                             items.clear();
+                            if (recyclerView.getAdapter() != null) {
+                                recyclerView.getAdapter().notifyDataSetChanged();
+                            }
 
                             // Each chunk of the picture list markup holds one avatar entry
                             htmlChunks = new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), data, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">")));
@@ -165,7 +168,7 @@ public class Avatar6Fragment extends Fragment {
                             // Run this only after addAll, since the start of the range comes from
                             // the grown list. With 20 items before and 10 new ones, the size
                             // becomes 30 and the range starts at 20 with a count of 10.
-                            recyclerView.getAdapter().notifyItemRangeChanged(items.size() - newItems.size(), newItems.size());
+                            recyclerView.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
                         } catch (Exception er) {
 
                         }
