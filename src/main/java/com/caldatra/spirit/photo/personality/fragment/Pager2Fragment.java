@@ -150,7 +150,7 @@ public class Pager2Fragment extends Fragment {
 					items.addAll(newItems);
 					// The start is the old length. For example, 20 existing items plus 10 new
 					// gives start 20 and count 10.
-					recyclerView.getAdapter().notifyItemRangeChanged(items.size() - newItems.size(), newItems.size());
+					recyclerView.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
 				} catch (Exception e) {
 				}
 			}
