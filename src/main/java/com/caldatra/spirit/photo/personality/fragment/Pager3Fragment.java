@@ -158,7 +158,7 @@ public class Pager3Fragment extends Fragment {
 							items.addAll(pendingItems);
 							// The range starts where the appended entries begin. For example, 30
 							// entries plus 20 new ones gives start 30 and count 20.
-							recyclerView.getAdapter().notifyItemRangeChanged(items.size() - pendingItems.size(), pendingItems.size());
+							recyclerView.getAdapter().notifyItemRangeInserted(items.size() - pendingItems.size(), pendingItems.size());
 						} catch (Exception e) {
 
 						}
