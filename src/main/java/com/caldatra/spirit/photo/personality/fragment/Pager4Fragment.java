@@ -153,7 +153,7 @@ public class Pager4Fragment extends Fragment {
 							items.addAll(pendingItems);
 							// The start index is the old size. For example, 40 entries after
 							// adding 20 gives start 20 and count 20.
-							recyclerView.getAdapter().notifyItemRangeChanged(items.size() - pendingItems.size(), pendingItems.size());
+							recyclerView.getAdapter().notifyItemRangeInserted(items.size() - pendingItems.size(), pendingItems.size());
 						} catch (Exception e) {
 
 						}
