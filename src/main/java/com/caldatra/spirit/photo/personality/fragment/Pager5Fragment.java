@@ -131,6 +131,9 @@ public class Pager5Fragment extends Fragment {
                     // each refresh.
                     recyclerView.setAdapter(new Recyclerview1Adapter(items));
                 } catch (Exception err) {
+                    if (recyclerView.getAdapter() != null) {
+                        recyclerView.getAdapter().notifyDataSetChanged();
+                    }
                 }
             }
         }).start();
@@ -168,7 +171,7 @@ public class Pager5Fragment extends Fragment {
                     // Suppose items had 20 entries and 10 more arrive: this notifies range 20..29.
                     // The adapter must already exist, so a load-more before the first refresh
                     // throws inside the try and is swallowed.
-                    recyclerView.getAdapter().notifyItemRangeChanged(items.size() - newItems.size(), newItems.size());
+                    recyclerView.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
                 } catch (Exception err) {
                 }
             }
