@@ -145,7 +145,7 @@ public class Pager6Fragment extends Fragment {
                     items.addAll(newItems);
                     // With 20 old entries and 10 new ones, this notifies positions 20..29. A null
                     // adapter before the first refresh throws and is swallowed.
-                    recyclerView.getAdapter().notifyItemRangeChanged(items.size() - newItems.size(), newItems.size());
+                    recyclerView.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
                 } catch (Exception err) {
                 }
             }
