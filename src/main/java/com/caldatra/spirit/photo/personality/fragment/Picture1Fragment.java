@@ -150,7 +150,7 @@ public class Picture1Fragment extends Fragment {
           // This must run before the range below, which is counted back from the end. With 20 old
           // and 18 new entries, the start is 20 and the count is 18.
           items.addAll(newItems);
-          recyclerView.getAdapter().notifyItemRangeChanged(items.size() - newItems.size(), newItems.size());
+          recyclerView.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
         } catch (Exception e) {
         }
       }
