@@ -144,7 +144,7 @@ public class Picture2Fragment extends Fragment {
           // The notified range below depends on this append. With 30 old and 15 new entries, the
           // start is 45 - 15 = 30 and the count is 15.
           items.addAll(newItems);
-          recyclerView.getAdapter().notifyItemRangeChanged(items.size() - newItems.size(), newItems.size());
+          recyclerView.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
         } catch (Exception e) {
         }
       }
