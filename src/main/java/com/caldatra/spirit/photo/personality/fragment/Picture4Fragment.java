@@ -156,7 +156,7 @@ public class Picture4Fragment extends Fragment {
 					// The range starts at the old size. With 10 items and 10 new ones, that is
 					// positions 10 to 19. A missing adapter throws here and is swallowed by the
 					// catch.
-					recyclerView.getAdapter().notifyItemRangeChanged(items.size() - newItems.size(), newItems.size());
+					recyclerView.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
 				}
 				catch(Exception e){
 				}
