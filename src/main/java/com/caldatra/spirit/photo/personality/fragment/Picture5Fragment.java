@@ -130,6 +130,9 @@ public class Picture5Fragment extends Fragment {
                     // again.
                     recyclerView.setAdapter(new Recyclerview1Adapter(items));
                 } catch (Exception e) {
+                    if (recyclerView.getAdapter() != null) {
+                        recyclerView.getAdapter().notifyDataSetChanged();
+                    }
                 }
             }
         }).execute();
@@ -161,7 +164,7 @@ public class Picture5Fragment extends Fragment {
                     items.addAll(newItems);
                     // Any failure in parsing or binding is swallowed, so the list keeps its
                     // previous rows.
-                    recyclerView.getAdapter().notifyItemRangeChanged(items.size() - newItems.size(), newItems.size());
+                    recyclerView.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
                 } catch (Exception e) {
                 }
             }
