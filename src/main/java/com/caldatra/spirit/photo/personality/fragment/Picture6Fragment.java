@@ -154,7 +154,7 @@ public class Picture6Fragment extends Fragment {
                     items.addAll(newItems);
                     // Notifies from the old size. With 20 existing rows and 10 new ones, that is
                     // rows 20 to 29.
-                    recyclerView.getAdapter().notifyItemRangeChanged(items.size() - newItems.size(), newItems.size());
+                    recyclerView.getAdapter().notifyItemRangeInserted(items.size() - newItems.size(), newItems.size());
                 } catch (Exception e) {
                 }
             }
