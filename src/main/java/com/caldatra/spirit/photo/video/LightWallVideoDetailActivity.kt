@@ -139,6 +139,9 @@ class LightWallVideoDetailActivity :
                 }
 
                 override fun onError(e: Throwable) {
+                    if(pageNumber!=1){
+                        binding.refreshLayout.finishLoadMore(false)
+                    }
                     dismissLoadingDialog()
                 }
 
@@ -226,9 +229,9 @@ class LightWallVideoDetailActivity :
         totalBytes: Long,
         progress: Long
     ) {
-        // Progress between 1 and 99 is ignored, so the success message is shown only at 0 or at
-        // 100 and above.
-        if (progress in 1..99) {
+        // Progress from 0 to 99 is ignored, so the success message is shown only at 100 and above,
+        // or on each step when the size is unknown and the progress negative.
+        if (progress in 0..99) {
             return
         }
         dismissLoadingDialog()
