@@ -477,18 +477,18 @@ class DrawActivity : BaseVBActivity<ActivityDrawBinding>(R.layout.activity_draw)
         binding.drawView.isDrawingCacheEnabled = true
         // drawingCache captures the view with the user's drawings on top. That is why the view is
         // invalidated and caching is turned on just before this.
-        sourceBitmap = binding.drawView.drawingCache
-        // File writing and media scanning run off the main thread. sourceBitmap now refers to the
-        // view's cache, not the loaded image.
+        val savedBitmap = binding.drawView.drawingCache?.copy(Bitmap.Config.ARGB_8888, false)
+        // File writing and media scanning run off the main thread. savedBitmap is a copy of the
+        // view's cache; sourceBitmap keeps the loaded image.
         Thread {
-            if (sourceBitmap == null) return@Thread
+            if (savedBitmap == null) return@Thread
             // Images go into a fixed subfolder under FileUtil's directory. The file name holds
             // only the hour, minute and second, so saves from different days at the same time
             // share a name.
             val getDirName: String = FileUtil.getDirName(context) + "/标注大师/"
             val saveDir: String =
                 Utils.SaveImage(
-                    sourceBitmap, getDirName,
+                    savedBitmap, getDirName,
                     "Image-" + SimpleDateFormat("HH-mm-ss").format(Date()) + ".png"
                 )
             // This callback comes from the scanner, not the main thread. The bitmap is recycled
@@ -499,22 +499,18 @@ class DrawActivity : BaseVBActivity<ActivityDrawBinding>(R.layout.activity_draw)
                 val i = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 i.data = uri
                 sendBroadcast(i)
-                MessageTipBuilder.create(this@DrawActivity)
-                    .setTitle("保存成功")
-                    .setMessage("已保存到" + saveDir)
-                    .setBackgroundColor(resources.getColor(R.color.success))
-                    .show()
-                dismissLoadingDialog()
                 // The store is cleared only after a save completes, not when the save fails or
                 // returns early.
                 EntityStore.clear()
                 runOnUiThread {
-                    // recycleBitmap already sets sourceBitmap to null, so the check after it never
-                    // finds a bitmap.
-                    recycleBitmap()
-                    if (sourceBitmap != null) {
-                        sourceBitmap = null
-                    }
+                    MessageTipBuilder.create(this@DrawActivity)
+                        .setTitle("保存成功")
+                        .setMessage("已保存到" + saveDir)
+                        .setBackgroundColor(resources.getColor(R.color.success))
+                        .show()
+                    dismissLoadingDialog()
+                    // Only the saved copy is recycled; sourceBitmap stays for reset.
+                    savedBitmap.recycle()
                     ToastUitls.showShortToast(context, "保存成功")
                 }
             }
