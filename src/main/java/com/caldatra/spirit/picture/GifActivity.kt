@@ -102,6 +102,8 @@ class GifActivity : BaseVBActivity<ActivityGifBinding>(R.layout.activity_gif) {
             // afterwards are the same.
             val time = SimpleDateFormat("HH-mm-ss").format(Date())
             object : BackgroundTask(this) {
+                private var failed = false
+
                 override fun doInBackground() {
                     val splitter = GifSplitter()
                     try {
@@ -128,6 +130,7 @@ class GifActivity : BaseVBActivity<ActivityGifBinding>(R.layout.activity_gif) {
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        failed = true
                     }
                 }
 
@@ -136,6 +139,13 @@ class GifActivity : BaseVBActivity<ActivityGifBinding>(R.layout.activity_gif) {
                 override fun onPostExecute() {
                     val dir = FileUtil.getDirName(this@GifActivity) + "/Gif/$time/"
                     dismissLoadingDialog()
+                    if (failed) {
+                        MessageTipBuilder.create(this@GifActivity).setTitle("保存失败")
+                            .setMessage("无法读取所选图片")
+                            .setBackgroundColor(resources.getColor(R.color.error))
+                            .show()
+                        return
+                    }
                     MessageTipBuilder.create(this@GifActivity).setTitle("保存成功")
                         .setMessage("已保存到$dir")
                         .setBackgroundColor(resources.getColor(R.color.success))
