@@ -191,12 +191,14 @@ class PictureCompressActivity : BaseVBActivity<ActivityPictureCompressBinding>(R
                 }
             }
             // Only the first selected path is used.
-            sourceFile = File(arrayList.get(0) as String)
+            val firstPath = arrayList.getOrNull(0) ?: return
+            val decodedBitmap = BitmapFactory.decodeFile(firstPath) ?: return
+            sourceFile = File(firstPath)
             binding.resultLayout.setVisibility(View.VISIBLE)
             clearPreview()
-            val degree = ImageUtils.getBitmapDegree(arrayList.get(0) as String)
+            val degree = ImageUtils.getBitmapDegree(firstPath)
             // Copies to a mutable ARGB_8888 bitmap before applying the EXIF rotation degree.
-            sourceBitmap = BitmapFactory.decodeFile(arrayList.get(0) as String).copy(Bitmap.Config.ARGB_8888, true)
+            sourceBitmap = decodedBitmap.copy(Bitmap.Config.ARGB_8888, true)
             sourceBitmap = ImageUtils.rotateBitmapByDegree(sourceBitmap, degree)
             binding.sourceImage.setImageBitmap(sourceBitmap)
             binding.sourceSizeText.text = String.format("Size : %s", formatFileSize(sourceFile!!.length()))
