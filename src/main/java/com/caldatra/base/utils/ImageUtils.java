@@ -15,6 +15,7 @@ public class ImageUtils {
 
     /** The clockwise degrees (0, 90, 180, 270) the EXIF orientation of the file asks for. */
     public static int getBitmapDegree(String path) {
+        if (path == null) return 0;
         try {
             switch (new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                 case ExifInterface.ORIENTATION_ROTATE_90: return 90;

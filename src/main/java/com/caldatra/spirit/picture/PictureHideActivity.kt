@@ -128,15 +128,15 @@ class PictureHideActivity : BaseVBActivity<ActivityPictureHideBinding>(R.layout.
                 // scaled to the other's width and height. Both are ARGB_8888 copies from
                 // onActivityResult, so byteCount is width*height*4 (e.g. 4000x3000 = 48,000,000
                 // bytes vs 1920x1080 = 8,294,400, so the first is scaled to 1920x1080). Equal
-                // byteCount with different shapes, such as 1000x2000 and 2000x1000, leaves both
-                // unscaled.
+                // byteCount with different shapes, such as 1000x2000 and 2000x1000, scales the
+                // second to the first's width and height.
                 if (bitmap11.byteCount > bitmap22.byteCount) {
                     bitmap11 = BitmapPixelUtil.scaleBitmap(bitmap11, bitmap22.width, bitmap22.height)
-                } else if (bitmap11.byteCount < bitmap22.byteCount) {
+                } else if (bitmap11.width != bitmap22.width || bitmap11.height != bitmap22.height) {
                     bitmap22 = BitmapPixelUtil.scaleBitmap(bitmap22, bitmap11.width, bitmap11.height)
                 }
-                // Any exception from makeHideImage is swallowed, so both flags stay false and the
-                // loading dialog is not dismissed on this path.
+                // Any exception from makeHideImage dismisses the loading dialog, sets both flags
+                // back to true and shows a message.
                 try {
                     val bitmap =
                         BitmapPixelUtil.makeHideImage(bitmap11, bitmap22) { fraction: Float -> updateProgress(this@PictureHideActivity, fraction) }
@@ -150,6 +150,12 @@ class PictureHideActivity : BaseVBActivity<ActivityPictureHideBinding>(R.layout.
                     }
 
                 } catch (ignored: Exception) {
+                    runOnUiThread {
+                        dismissLoadingDialog()
+                        secondImageSelected = true
+                        firstImageSelected = secondImageSelected
+                        ToastUitls.showShortToast(this@PictureHideActivity, "图片隐藏失败")
+                    }
                 }
             }
 
@@ -226,15 +232,19 @@ class PictureHideActivity : BaseVBActivity<ActivityPictureHideBinding>(R.layout.
                         selectedImagePaths.add(path) // 获取图片地址
                     }
                 }
-                // Set before decoding, so if decoding fails the slot already counts as selected.
-                firstImageSelected = true
                 /*可在此处将图片显示在应用界面上*/
                 val degree: Int = ImageUtils.getBitmapDegree(selectedImagePaths[0])
+                val decoded = BitmapFactory.decodeFile(selectedImagePaths[0])
+                if (decoded == null) {
+                    ToastUitls.showShortToast(this, "图片无法读取")
+                    return
+                }
                 val bitmap = ImageUtils.rotateBitmapByDegree(
-                    BitmapFactory.decodeFile(selectedImagePaths[0])
-                        .copy(Bitmap.Config.ARGB_8888, true), degree
+                    decoded.copy(Bitmap.Config.ARGB_8888, true), degree
                 )
                 binding.ivFirst.setImageBitmap(bitmap)
+                // Set only after decoding succeeds.
+                firstImageSelected = true
             }
         } else if (requestCode == secondRequestCode) {
             if (resultCode == RESULT_OK) {
@@ -251,14 +261,18 @@ class PictureHideActivity : BaseVBActivity<ActivityPictureHideBinding>(R.layout.
                         selectedImagePaths.add(path) // 获取图片地址
                     }
                 }
-                secondImageSelected = true
                 /*可在此处将图片显示在应用界面上*/
                 val degree: Int = ImageUtils.getBitmapDegree(selectedImagePaths[0])
+                val decoded = BitmapFactory.decodeFile(selectedImagePaths[0])
+                if (decoded == null) {
+                    ToastUitls.showShortToast(this, "图片无法读取")
+                    return
+                }
                 val bitmap = ImageUtils.rotateBitmapByDegree(
-                    BitmapFactory.decodeFile(selectedImagePaths[0])
-                        .copy(Bitmap.Config.ARGB_8888, true), degree
+                    decoded.copy(Bitmap.Config.ARGB_8888, true), degree
                 )
                 binding.ivSecond.setImageBitmap(bitmap)
+                secondImageSelected = true
             }
         }
 
