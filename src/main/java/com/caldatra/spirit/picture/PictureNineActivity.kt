@@ -152,9 +152,9 @@ class PictureNineActivity : BaseVBActivity<ActivityPictureNineBinding>(R.layout.
     }
 
     fun save(view: View?) {
-        // slicedBitmaps starts as an empty list, not null, so before any crop this check passes
-        // and the stream below saves nothing.
-        if (slicedBitmaps == null) {
+        // slicedBitmaps starts as an empty list, not null, so before any crop this check must
+        // treat an empty list as "no image" too.
+        if (slicedBitmaps.isNullOrEmpty()) {
             ToastUitls.showShortToast(
                 this,
                 "请选择图片"
