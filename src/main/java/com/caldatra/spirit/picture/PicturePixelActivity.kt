@@ -57,7 +57,7 @@ class PicturePixelActivity : BaseVBActivity<ActivityPicturePixelBinding>(R.layou
             if (msg.what == 1) {
 
                 // 显示图片
-                val buffer = msg.obj as ByteArray
+                val buffer = msg.obj as? ByteArray ?: run { dismissLoadingDialog(); return }
                 // This replaces the shown bitmap, so later calls to saveCurrentImage save the
                 // pixelated result, not the original.
                 binding.imageView.setImageBitmap(
@@ -150,8 +150,8 @@ class PicturePixelActivity : BaseVBActivity<ActivityPicturePixelBinding>(R.layou
         }
 
         override fun run() {
-            // A failed render still sends message 1, but with a null payload. The cast in
-            // handleMessage expects a ByteArray.
+            // A failed render still sends message 1, but with a null payload. handleMessage then
+            // only dismisses the loading dialog.
             val byteArray = renderAndSave(sourceFile, outputFile, watermarkText, pixelSize)
             // The message carries the PNG bytes so the UI thread can decode them without reading
             // the file again.
