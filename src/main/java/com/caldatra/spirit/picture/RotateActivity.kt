@@ -294,22 +294,19 @@ class RotateActivity : BaseVBActivity<ActivityRotateBinding>(R.layout.activity_r
         binding.rotateView.invalidate()
         binding.rotateView.isDrawingCacheEnabled = true
         // The drawing cache holds the view without its own rotation, which its parent applies, so
-        // the capture is turned by that rotation to match the screen; the bitmap field now holds
-        // it instead of the source picture.
-        bitmap = binding.rotateView.drawingCache.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, Matrix().apply { postRotate(binding.rotateView.rotation) }, true) }
+        // the capture is turned by that rotation to match the screen; the bitmap field keeps the
+        // source picture for reset.
+        val capture = binding.rotateView.drawingCache.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, Matrix().apply { postRotate(binding.rotateView.rotation) }, true) }
         // Writing the file happens off the UI thread so the loading dialog can stay visible.
-        Thread { saveBitmapToFile() }.start()
+        Thread { saveBitmapToFile(capture) }.start()
     }
 
     /**
      * 保存图片到文件
      */
-    private fun saveBitmapToFile() {
-        if (bitmap == null) {
-            return
-        }
+    private fun saveBitmapToFile(capture: Bitmap) {
         // The file name carries only hours, minutes and seconds, for example Image-14-05-09.png.
-        val saveImg = Utils.SaveImage(bitmap!!, FileUtil.getDirName(this@RotateActivity) + "/旋转工具/", "Image-" + SimpleDateFormat("HH-mm-ss").format(Date()) + ".png")
+        val saveImg = Utils.SaveImage(capture, FileUtil.getDirName(this@RotateActivity) + "/旋转工具/", "Image-" + SimpleDateFormat("HH-mm-ss").format(Date()) + ".png")
         val PATHS = arrayOf<String>(saveImg)
         val MIME_TYPES = arrayOf("image/*")
         // Scanning the saved path makes the new picture show up in the gallery.
@@ -328,7 +325,7 @@ class RotateActivity : BaseVBActivity<ActivityRotateBinding>(R.layout.activity_r
             // The toast and the recycle are posted to the UI thread because the scan callback is
             // not guaranteed to run there.
             runOnUiThread {
-                bitmap?.recycle()
+                capture.recycle()
                 ToastUitls.showShortToast(this@RotateActivity, "保存成功")
             }
         }
