@@ -90,4 +90,9 @@ class CompassSecondActivity :
         super.onResume()
         registerOrientationListener()
     }
+
+    override fun onDestroy() {
+        rotationVectorListener?.let { sensorManager?.unregisterListener(it) }
+        super.onDestroy()
+    }
 }
