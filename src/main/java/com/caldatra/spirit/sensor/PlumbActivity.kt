@@ -131,7 +131,7 @@ class PlumbActivity : BaseVBActivity<ActivityPlumbBinding>(R.layout.activity_plu
                 angle - Math.PI * 0.5 * windowManager.defaultDisplay.rotation
             var deg = (180 * angle2 / Math.PI).toFloat()
             if (deg > 180) {
-                deg = 180f
+                deg -= 360f
             }
             // 旋转圆盘
             val cx = binding.plumbView.width
