@@ -208,9 +208,7 @@ class BatteryActivity : BaseVBActivity<ActivityBatteryBinding>(R.layout.activity
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
-            // The receiver is unregistered only on a first back press; leaving the screen any
-            // other way keeps it registered.
-            unregisterReceiver(batteryReceiver)
+            // The receiver is unregistered in onDestroy, however the screen is left.
             finish()
             return true
         }
@@ -222,18 +220,29 @@ class BatteryActivity : BaseVBActivity<ActivityBatteryBinding>(R.layout.activity
         super.onResume()
     }
 
+    override fun onPause() {
+        running = false
+        tickerThread = null
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(batteryReceiver)
+        super.onDestroy()
+    }
+
     /**
-     * Sends what == 1 to timeHandler about once a second while running is true, so the uptime
-     * keeps moving between battery broadcasts.
+     * Sends what == 1 to timeHandler about once a second while running is true and this is the
+     * activity's current ticker, so the uptime keeps moving between battery broadcasts.
      */
     inner class TickerThread : Thread() {
         override fun run() {
-            while (running) {
+            while (running && tickerThread === this) {
                 try {
                     sleep(1000)
                 } catch (e: InterruptedException) {
                     // An interrupt does not end the loop; the thread stops only when running turns
-                    // false.
+                    // false or it is no longer the current ticker.
                     e.printStackTrace()
                 }
 
