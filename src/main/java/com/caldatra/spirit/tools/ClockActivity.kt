@@ -114,4 +114,9 @@ class ClockActivity : BaseVBNoSensorActivity<ActivityClockBinding>(R.layout.acti
         }
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
 }
