@@ -55,6 +55,7 @@ open class HtmlGetMainActivity :
             showLoadingDialog(this)
             HttpUtil.sendOkHttpRequest(this, inputText, object : HttpCallback {
                 override fun onError(data: String) {
+                    dismissLoadingDialog()
                     ToastUitls.showShortToast(this@HtmlGetMainActivity, "出了点问题，无法获取源码+网址")
                 }
 
