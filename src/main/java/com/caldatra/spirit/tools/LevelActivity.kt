@@ -27,7 +27,7 @@ class LevelActivity : BaseVBActivity<ActivityLevelBinding>(R.layout.activity_lev
                 // Map the tilt angles onto a bubble position inside the ring, clamped at the edges
                 val bubbleX: Double =
                     if (absRoll <= maxAngle) binding.levelView.ringOffsetX + (((binding.levelView.ring.width - binding.levelView.bubble.width) / 2.0) - (((
-                        binding.levelView.ring.width - binding.levelView.bubble.width) / 2.0)) * roll / maxAngle) else if (roll > maxAngle) (binding.levelView.ringOffsetX + binding.levelView.ring.width - binding.levelView.bubble.width).toDouble() else defaultOffset
+                        binding.levelView.ring.width - binding.levelView.bubble.width) / 2.0)) * roll / maxAngle) else if (roll > maxAngle) binding.levelView.ringOffsetX.toDouble() else (binding.levelView.ringOffsetX + binding.levelView.ring.width - binding.levelView.bubble.width).toDouble()
                 // Maps pitch linearly from -maxAngle..maxAngle onto the ring's top..bottom.
                 // Example: ring height 200, bubble height 40, pitch 0 gives offset 80 (centred),
                 // and pitch 45 gives 160.
@@ -54,7 +54,7 @@ class LevelActivity : BaseVBActivity<ActivityLevelBinding>(R.layout.activity_lev
             val ringCenterX: Double =
                 binding.levelView.ringOffsetX + binding.levelView.ring.width / 2.0
             val ringCenterY: Double =
-                binding.levelView.ringOffsetX + binding.levelView.ring.width / 2.0
+                binding.levelView.ringOffsetY + binding.levelView.ring.height / 2.0
             val distance =
                 Math.sqrt((ballCenterX - ringCenterX) * (ballCenterX - ringCenterX) + (ballCenterY - ringCenterY) * (ballCenterY - ringCenterY))
             // The bubble fits when its centre is no farther from the ring centre than the ring
