@@ -31,6 +31,7 @@ class ProtractorActivity : BaseVBNoSensorActivity<ActivityProtractorBinding>(R.l
     private val TAG = ProtractorActivity::class.java.simpleName
     private var isSurfaceCreated = false
     private var mOrientation = 0
+    private var orientationListener: OrientationEventListener? = null
 
     override fun addToMyTools() {
         //我的工具 集合尾部插入工具
@@ -120,7 +121,7 @@ class ProtractorActivity : BaseVBNoSensorActivity<ActivityProtractorBinding>(R.l
 
         updateButtonColor()
 
-        object : OrientationEventListener(this) {
+        orientationListener = object : OrientationEventListener(this) {
             override fun onOrientationChanged(orientation: Int) {
                 // Any reading from 45 through 224 gives 0, every other reading gives 1. The value
                 // -1 for a flat device also gives 1. For example, 90 gives 0 and 300 gives 1.
@@ -131,7 +132,7 @@ class ProtractorActivity : BaseVBNoSensorActivity<ActivityProtractorBinding>(R.l
                 }
                 LogUtils.i(TAG, "onOrientationChanged mOrientation  $mOrientation")
             }
-        }.enable()
+        }.apply { enable() }
         EventUtils.refreshMainBlackEvent(1)
         initFavoriteButton()
     }
@@ -202,6 +203,7 @@ class ProtractorActivity : BaseVBNoSensorActivity<ActivityProtractorBinding>(R.l
         // This can call finish again and stop an already closed camera. That is reached from the
         // close button as well as here.
         closeAndFinish()
+        orientationListener?.disable()
         super.onDestroy()
     }
 
