@@ -182,6 +182,8 @@ open class QWeatherActivity : BaseVBActivity<ActivityNewWebviewX5NoadBinding>(
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            val target = request?.url?.toString() ?: return super.shouldOverrideUrlLoading(view, request)
+            if (!target.startsWith("http")) return shouldOverrideUrlLoading(binding.commonWebView, target)
             val map = mutableMapOf<String, String>().apply {
                 put("Access-Control-Allow-Origin", "*")
                 put("Access-Control-Allow-Methods", "POST, GET, OPTIONS, DELETE")
@@ -192,10 +194,10 @@ open class QWeatherActivity : BaseVBActivity<ActivityNewWebviewX5NoadBinding>(
                 put("Access-Control-Max-Age", "0")
                 put("Cache-Control", "no-cache")
             }
-            // Any navigation reaching this overload reloads the fixed start URL with the extra
-            // headers, not the requested target, so the WebView keeps returning to the home page.
-            binding.commonWebView.loadUrl(this@QWeatherActivity.url, map)
-            return super.shouldOverrideUrlLoading(view, request)
+            // Any web navigation reaching this overload loads the requested target with the extra
+            // headers; other schemes go to the overload below.
+            binding.commonWebView.loadUrl(target, map)
+            return true
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
