@@ -80,11 +80,12 @@ class WeatherActivity : BaseVBActivity<ActivityWeatherLayoutBinding>(R.layout.ac
     override fun onWeather(info: WeatherBean) {
         ShareWeatherUtils.getInstance().allweather = info
 
+        refreshWeatherViews()
     }
 
     /**
-     * Views refresh only after today's weather arrives. The forecast callback only stores its
-     * result.
+     * Views refresh after either callback stores its result, so the order in which they arrive
+     * does not matter.
      */
     override fun onWeatherToday(bean: WeatherTodayBean?) {
         ShareWeatherUtils.getInstance().todayWeather = bean
@@ -94,7 +95,7 @@ class WeatherActivity : BaseVBActivity<ActivityWeatherLayoutBinding>(R.layout.ac
 
     fun refreshWeatherViews() {
         val lives = ShareWeatherUtils.getInstance().todayWeather?.lives
-        if (lives != null) {
+        if (!lives.isNullOrEmpty()) {
             headerView?.findViewById<TextView>(R.id.placeTv)?.text = lives[0].city
             headerView?.findViewById<TextView>(R.id.weatherTv)?.text = "天气：" + lives[0].weather
             headerView?.findViewById<TextView>(R.id.windTv)?.text =
@@ -106,6 +107,7 @@ class WeatherActivity : BaseVBActivity<ActivityWeatherLayoutBinding>(R.layout.ac
                     "空气湿度：" + lives[0].humidity_float
             // Rotates the header image from 0 to −360 degrees, which is counter-clockwise. It
             // takes 20 s per turn and repeats until onDestroy cancels it.
+            rotateAnimator?.cancel()
             rotateAnimator = ObjectAnimator.ofFloat(headerView?.findViewById<ImageView>(R.id.imageView), "rotation", 0f, -360f)//360为正向旋转，-360为逆向旋转
 
             rotateAnimator?.duration = 20000
@@ -120,12 +122,13 @@ class WeatherActivity : BaseVBActivity<ActivityWeatherLayoutBinding>(R.layout.ac
         val allweather = ShareWeatherUtils.getInstance().allweather
         if (allweather != null) {
             val forecasts = allweather.forecasts
-            if (forecasts != null) {
+            if (!forecasts.isNullOrEmpty()) {
                 LogUtils.d(tag, "casts" + forecasts[0].casts?.size)
                 val casts = forecasts[0].casts
                 if (casts != null) {
-                    // Forecast entries are appended to the list the adapter received in
+                    // Forecast entries replace the contents of the list the adapter received in
                     // initParams, so notifyDataSetChanged shows them.
+                    this.casts.clear()
                     this.casts.addAll(casts!!)
                     adapter.notifyDataSetChanged()
                     LogUtils.d(tag, "casts size" + this.casts.size)
