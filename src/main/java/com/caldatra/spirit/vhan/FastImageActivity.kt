@@ -39,8 +39,8 @@ class FastImageActivity :
     var pageTitle: String? = null
     /**
      * The image is fetched first into a callback so the loading dialog closes once the bitmap
-     * arrives or fails; only then is it loaded into the view. On an unsuccessful response nothing
-     * closes the dialog here.
+     * arrives or fails; only then is it loaded into the view. On an unsuccessful response the
+     * dialog is closed straight away.
      */
     override fun onImageUrl(info: ImageUrlBean) {
         if (info.success) {
@@ -66,6 +66,8 @@ class FastImageActivity :
                         dismissLoading()
                     }
                 })
+        } else {
+            dismissLoading()
         }
     }
 
