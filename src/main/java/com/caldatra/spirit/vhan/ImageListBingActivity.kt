@@ -58,6 +58,8 @@ class ImageListBingActivity :
             // The 50 ms delay moves the next step onto the handler's thread instead of running it
             // inside the network callback.
             handler.sendEmptyMessageDelayed(1, 50)
+        } else {
+            handler.post { dismissLoadingDialog() }
         }
     }
 
