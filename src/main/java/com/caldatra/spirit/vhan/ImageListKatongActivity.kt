@@ -54,11 +54,18 @@ class ImageListKatongActivity : BaseVBActivity<ActivityImageListBingBinding>(R.l
 
     override fun onScene(bean: SceneBean?) {
         LogUtils.d(tag, "GsonUtils" + GsonUtils.toJson(bean))
-        if (bean == null) return
+        if (bean == null || !bean.success) {
+            // A failed or null result ends the chain of requests, so the loading dialog is closed
+            // and the scenes collected so far are shown.
+            handler.post {
+                dismissLoadingDialog()
+                scenes.addAll(newScenes)
+                adapter.notifyDataSetChanged()
+            }
+            return
+        }
         if (bean.success) {
             newScenes.add(bean)
-            // A failed or null result sends no message, so the chain of requests stops there and
-            // the loading dialog stays open.
             handler.sendEmptyMessageDelayed(1, 50)
         }
 
