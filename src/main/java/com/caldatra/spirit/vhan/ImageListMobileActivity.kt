@@ -115,8 +115,8 @@ class ImageListMobileActivity :
                 1 -> {
                     // Each successful summary posts one delayed message, so this check runs once
                     // per arrival and requests one more image while fewer than 20 are pending.
-                    // Requests that fail or return null post nothing, so the chain stops short of
-                    // 20 and the loading dialog stays up.
+                    // Requests that fail or return null post nothing: the chain stops short of 20
+                    // and onSceneSummary shows what has arrived.
                     if (pendingScenes.size < 20) {
                         ApiHttpUtils2.getMobileImage(this@ImageListMobileActivity)
                     } else {
@@ -146,6 +146,11 @@ class ImageListMobileActivity :
                 // running it inside the network callback.
                 messageHandler.sendEmptyMessageDelayed(1, 50)
             }
+        }
+        if (sceneBean?.success != true) {
+            dismissLoadingDialog()
+            scenes.addAll(pendingScenes)
+            adapter.notifyDataSetChanged()
         }
     }
 
