@@ -81,6 +81,12 @@ class ImageListPcActivity : BaseVBActivity<ActivityImageListBingBinding>(R.layou
             pendingScenes.add(bean)
             // 加入缓存列表
             handler.sendEmptyMessageDelayed(1, 50)
+        } else {
+            handler.post {
+                dismissLoadingDialog()
+                scenes.addAll(pendingScenes)
+                adapter.notifyDataSetChanged()
+            }
         }
     }
 
