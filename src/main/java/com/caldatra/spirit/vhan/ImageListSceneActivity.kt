@@ -59,7 +59,7 @@ class ImageListSceneActivity  : BaseVBActivity<ActivityImageListBingBinding>(R.l
             if (msg.what == 1) {
                 // Each successful detail appends one scene and re-queues this check, so requests
                 // repeat one at a time until 20 scenes are held. A failed or unsuccessful response
-                // sends no message, which stops the loop early.
+                // sends message 2 instead, which stops the loop early and shows what arrived.
                 if (fetchedScenes.size < 20) {
                     ApiHttpUtils2.getSceneImage(this@ImageListSceneActivity)
                     return
@@ -72,25 +72,32 @@ class ImageListSceneActivity  : BaseVBActivity<ActivityImageListBingBinding>(R.l
                 // cached list followed by the new batch.
                 scenes.addAll(fetchedScenes)
                 adapter.notifyDataSetChanged()
+            } else if (msg.what == 2) {
+                dismissLoadingDialog()
+                scenes.addAll(fetchedScenes)
+                adapter.notifyDataSetChanged()
             }
         }
     }
     override fun onSceneDetail(bean: SceneBean?) {
         LogUtils.d(logTag, "GsonUtils" + GsonUtils.toJson(bean))
+        if (isDestroyed) return
         if (bean != null) {
             if (bean.success) {
                 fetchedScenes.add(bean)
                 // The 50 ms delay moves the next step onto the main thread through the handler
                 // before touching the adapter or starting another request.
                 handler.sendEmptyMessageDelayed(1, 50)
+                return
             }
         }
+        handler.sendEmptyMessage(2)
     }
 
     override fun initDataHook() {
         var r = ShareHanUtils.getValue(this, ShareHanUtils.keyScene)
         // An empty cached value means nothing was stored yet; the loading dialog is then shown and
-        // dismissed by the handler after 20 scenes arrive.
+        // dismissed by the handler after 20 scenes arrive or a request fails.
         if (r.isNotEmpty()) {
             val list: List<SceneBean> = Gson().fromJson(r, object : TypeToken<List<SceneBean>>() {}.type)
             scenes.addAll(list)
@@ -213,6 +220,6 @@ class ImageListSceneActivity  : BaseVBActivity<ActivityImageListBingBinding>(R.l
         super.onDestroy()
         // Clearing pending messages stops the fetch loop from running against a destroyed
         // activity.
-        handler.removeMessages(1)
+        handler.removeCallbacksAndMessages(null)
     }
 }
