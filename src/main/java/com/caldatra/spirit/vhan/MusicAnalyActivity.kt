@@ -59,8 +59,8 @@ class MusicAnalyActivity :
         if (bean == null || !bean.getSuccess()) {
             return
         }
-        // toString() turns a null value into the text "null", which passes the empty check.
-        mp3Url = bean.getMp3url().toString()
+        // A missing value becomes an empty string, so the empty check below catches it.
+        mp3Url = bean.getMp3url()?.toString() ?: ""
         if (mp3Url.length == 0) {
             ToastUitls.showShortToast(this, "找不到该歌曲，id是否正确")
             return
