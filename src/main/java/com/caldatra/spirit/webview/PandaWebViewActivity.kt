@@ -111,7 +111,9 @@ class PandaWebViewActivity :
             view: WebView?,
             request: WebResourceRequest?
         ): Boolean {
-            // 带上跨域请求头重新加载首页
+            val target = request?.url?.toString() ?: return false
+            if (!target.startsWith("http")) return shouldOverrideUrlLoading(binding.commonWebView, target)
+            // 带上跨域请求头加载目标地址
             val headers = HashMap<String, String>()
             headers["Access-Control-Allow-Origin"] = "*"
             headers["Access-Control-Allow-Methods"] = "POST, GET, OPTIONS, DELETE"
@@ -120,8 +122,8 @@ class PandaWebViewActivity :
             headers["Access-Control-Allow-Credentials"] = "true"
             headers["Access-Control-Max-Age"] = "0"
             headers["Cache-Control"] = "no-cache"
-            binding.commonWebView.loadUrl(url, headers)
-            return super.shouldOverrideUrlLoading(view, request)
+            binding.commonWebView.loadUrl(target, headers)
+            return true
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -154,6 +156,7 @@ class PandaWebViewActivity :
     }
 
     inner class PandaChromeClient : WebChromeClient() {
+        private var reloadedUrl: String? = null
         override fun onProgressChanged(view: WebView, progress: Int) {
             binding.progressBar.progress = progress
             if (progress > 95) {
@@ -172,7 +175,10 @@ class PandaWebViewActivity :
                 title.contains("503") || title.contains("Error")
             ) {
                 // 网页加载失败，重新加载
-                view.reload()
+                if (view.url != reloadedUrl) {
+                    reloadedUrl = view.url
+                    view.reload()
+                }
             }
         }
 
