@@ -207,12 +207,12 @@ public class DrawViewer extends PhotoView {
 
 
     /**
-     * Only the two-argument constructor creates activityBridge, so views built with the other
-     * constructors fail in onDraw and setHelperMode.
+     * Every constructor creates activityBridge, so each needs an Activity as its context.
      */
     public DrawViewer(Context context) {
         super(context);
         drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        activityBridge = new GestureDrawer((Activity) getContext());
         LogUtils.d(TAG, "DcmViewer");
     }
 
@@ -227,6 +227,7 @@ public class DrawViewer extends PhotoView {
     public DrawViewer(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        activityBridge = new GestureDrawer((Activity) getContext());
         LogUtils.d(TAG, "DcmViewer defStyle");
     }
 
