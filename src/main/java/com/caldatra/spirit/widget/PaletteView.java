@@ -191,11 +191,14 @@ public class PaletteView extends View {
     }
 
     /**
-     * Repaints the cache from the stroke list; needs cacheBitmap, which exists once a stroke has
-     * been saved.
+     * Repaints the cache from the stroke list; creates cacheBitmap first if no move has created it
+     * yet.
      */
     public final void redrawStrokes() {
         if (strokes != null) {
+            if (cacheBitmap == null) {
+                initCache();
+            }
             cacheBitmap.eraseColor(Color.TRANSPARENT);
             for (Stroke stroke : strokes) {
                 stroke.draw(cacheCanvas);
