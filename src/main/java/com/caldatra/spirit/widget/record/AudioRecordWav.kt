@@ -10,6 +10,7 @@ import com.caldatra.spirit.sensor.changesound.createRecordPath
 import com.caldatra.spirit.sensor.changesound.launchIO
 import com.demon.soundcoding.PcmToWav
 import java.io.FileOutputStream
+import java.util.concurrent.CountDownLatch
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
 
@@ -45,6 +46,9 @@ class AudioRecordWav : AudioRecorder {
     private var recorder: AudioRecord? = null
 
     private var listener: AudioRecorder.RecordListener? = null
+
+    // Counted down once the PCM writer has left its loop and closed the file
+    private var writeDone: CountDownLatch? = null
 
     /**
      * The recorder is made once per instance; after stop sets it to null, this instance cannot
@@ -106,16 +110,18 @@ class AudioRecordWav : AudioRecorder {
 
 
     override fun stop() {
-        // The WAV conversion is launched before the recorder is stopped; it runs on an IO
-        // coroutine and reports the WAV path to the listener when done.
+        // The WAV conversion is launched after the recorder is stopped; it runs on an IO
+        // coroutine, waits for the PCM writer to finish, and reports the WAV path when done.
+        val done = writeDone
+        recorder?.stop()
+        recorder?.release()
+        recorder = null
         GlobalScope.launchIO {
+            done?.await()
             // pcm转wav
             wavFileName = PcmToWav.makePcmToWav(pcmFileName, wavFileName, true)
             listener?.onRecordFinished(wavFileName)
         }
-        recorder?.stop()
-        recorder?.release()
-        recorder = null
     }
 
     /**
@@ -135,8 +141,11 @@ class AudioRecordWav : AudioRecorder {
             listener?.start()
             recorder?.startRecording()
             // PCM编码
+            val done = CountDownLatch(1)
+            writeDone = done
             GlobalScope.launchIO {
                 writeDataToFile()
+                done.countDown()
             }
         } else {
             Log.i(TAG, "startRecording: state error")
