@@ -15,7 +15,8 @@ class RecordingService : Service() {
         recorder?.stop()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent == null) return START_STICKY
         val filePath = intent.getStringExtra("FilePath").orEmpty()
         val type = intent.getIntExtra("Type", 0)
         if (recorder == null) {
@@ -23,10 +24,10 @@ class RecordingService : Service() {
             // different Type keeps the first recorder and its type.
             recorder = RecordFactory.createRecorder(type)
             recorder?.setListener(RecordingListener())
+            recorder?.start2(filePath)
         }
-        recorder?.start2(filePath)
         // START_STICKY lets the system restart the service after it is killed; the restart may
-        // deliver a null intent, which this non-null parameter does not allow.
+        // deliver a null intent, which is ignored here.
         return START_STICKY
     }
 
