@@ -48,9 +48,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             observable.notifyCrash(thread, throwable);
 
             // 2. 再次执行
-            if (shouldRestart) {
-                // Restart needs a tracked current activity; if there is none this throws inside
-                // the handler.
+            if (shouldRestart && ActivityTracker.getInstance().getCurrentActivity() != null) {
+                // Restart needs a tracked current activity; if there is none the default handler
+                // runs instead.
                 Intent intent = new Intent(AppContext.context,
                         ActivityTracker.getInstance().getCurrentActivity().getClass());
 
