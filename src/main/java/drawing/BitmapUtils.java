@@ -76,7 +76,7 @@ public class BitmapUtils {
 
         // StaticLayout reflow the text
         StaticLayout mTextLayout = new StaticLayout(watermarkOptions.getText(), 0, watermarkOptions.getText().length(),
-                textPaint, textWidth, Layout.Alignment.ALIGN_NORMAL, 2f, 2f, false);
+                textPaint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
         // Line height is truncated before the multiply. Example: baseline 38, descent 9.6, plus 3
         // gives 50, so two lines give 100.
         final int mTextLayoutLinesCount = mTextLayout.getLineCount();
