@@ -90,6 +90,8 @@ public class HttpRequest {
                 try (Response r = response) {
                     String body = r.body().string();
                     deliver(r.isSuccessful() ? body : null, r.isSuccessful() ? null : new IOException("HTTP " + r.code()));
+                } catch (IOException e) {
+                    deliver(null, e);
                 }
             }
         });
