@@ -66,7 +66,7 @@ class LowPolyThread(val context: Context, listener: PolyListener?) :
             val p3 = Pnt(0.0, 4000.0)
             val oriTri = Triangle(p1, p2, p3)
             triangulation = Triangulation(oriTri)
-            Companion.sourceBitmap = context.binding.imageView.drawingCache
+            Companion.sourceBitmap = context.binding.imageView.drawingCache?.copy(Bitmap.Config.ARGB_8888, true)
 
             if (Companion.sourceBitmap != null) {
                 val height = sourceBitmap!!.height
