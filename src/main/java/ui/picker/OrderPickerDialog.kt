@@ -80,7 +80,9 @@ class OrderPickerDialog(context: Context) : Dialog(context, R.style.DialogTheme)
         wheelPicker = findViewById(R.id.wheelpicker)
 
         // 设置滑动数据
+        val cachedPosition = selectedPosition
         setData(data)
+        selectPosition(cachedPosition)
         // Re-applies the cached title now that the title view exists.
         setTitle(title)
         bindListeners()
