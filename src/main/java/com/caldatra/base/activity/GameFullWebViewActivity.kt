@@ -191,6 +191,8 @@ class GameFullWebViewActivity : BaseVBNoSensorActivity<ActivityGameFullWebviewBi
     }
 
     inner class FullChromeClient : WebChromeClient() {
+        private var reloadedOnError = false
+
         override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
             // Alerts are cancelled without showing a dialog, so page scripts continue as if the
             // user dismissed them.
@@ -209,7 +211,7 @@ class GameFullWebViewActivity : BaseVBNoSensorActivity<ActivityGameFullWebviewBi
 
         /**
          * A title containing 404, 500, 502, 503 or "Error" reloads the activity's url, not the
-         * current page; a page that keeps such a title reloads on every title change. url!! throws
+         * current page, once until a title without them arrives. url!! throws
          * if the page was loaded without a url extra.
          */
         override fun onReceivedTitle(view: WebView, title: String) {
@@ -217,7 +219,12 @@ class GameFullWebViewActivity : BaseVBNoSensorActivity<ActivityGameFullWebviewBi
             //支持网页404 500 502 503 Error 自动重新刷新
             if (title.contains("404") || title.contains("500") || title.contains("502") || title.contains("503") || title.contains("Error")) {
                 //加载失败在此处重新加载页面
-                view.loadUrl(url!!)
+                if (!reloadedOnError) {
+                    reloadedOnError = true
+                    view.loadUrl(url!!)
+                }
+            } else {
+                reloadedOnError = false
             }
         }
     }

@@ -202,10 +202,10 @@ open class QWeatherActivity : BaseVBActivity<ActivityNewWebviewX5NoadBinding>(
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             try {
-                // Only these exact scheme prefixes are handed to an external app; any other URL,
-                // including a plain "tel:" without slashes, is loaded inside the WebView.
+                // Only these scheme prefixes are handed to an external app; any other URL is
+                // loaded inside the WebView.
                 if (url.startsWith("weixin://") || url.startsWith("alipays://") ||
-                    url.startsWith("mailto://") || url.startsWith("tel://") ||
+                    url.startsWith("mailto:") || url.startsWith("tel:") ||
                     url.startsWith("baiduhaokan://") || url.startsWith("baiduboxapp://") ||
                     url.startsWith("tbopen://") || url.startsWith("youku://") ||
                     url.startsWith("dianping://")
@@ -234,6 +234,8 @@ open class QWeatherActivity : BaseVBActivity<ActivityNewWebviewX5NoadBinding>(
     }
 
     inner class ProgressChromeClient : WebChromeClient() {
+        private var reloadedOnError = false
+
         override fun onJsAlert(
             view: WebView?,
             url: String?,
@@ -261,11 +263,15 @@ open class QWeatherActivity : BaseVBActivity<ActivityNewWebviewX5NoadBinding>(
         override fun onReceivedTitle(view: WebView, s: String) {
             super.onReceivedTitle(view, s)
             // The title is matched by substring, so any page whose title merely contains one of
-            // these numbers or "Error" is reloaded too, and a page that keeps failing reloads
-            // without limit.
+            // these numbers or "Error" is reloaded too, once until a title without them arrives.
             if (s.contains("404") || s.contains("403") || s.contains("500") ||
                 s.contains("502") || s.contains("503") || s.contains("Error")
-            ) view.reload()
+            ) {
+                if (!reloadedOnError) {
+                    reloadedOnError = true
+                    view.reload()
+                }
+            } else reloadedOnError = false
         }
     }
     private fun onBackClick() {

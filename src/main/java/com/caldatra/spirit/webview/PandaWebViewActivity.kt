@@ -130,8 +130,8 @@ class PandaWebViewActivity :
             try {
                 if (url.startsWith("weixin://") //微信
                     || url.startsWith("alipays://") //支付宝
-                    || url.startsWith("mailto://") //邮箱
-                    || url.startsWith("tel://")//电话
+                    || url.startsWith("mailto:") //邮箱
+                    || url.startsWith("tel:")//电话
                     || url.startsWith("baiduhaokan://")//百度视频
                     || url.startsWith("baiduboxapp://")//百度APP
                     || url.startsWith("tbopen://")//淘宝
