@@ -16,7 +16,9 @@ import com.google.android.material.imageview.ShapeableImageView
 class ColorImageViewBg : ShapeableImageView {
     private var iconTag: String? = null
     private var colorTag: String? = null
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        init(context, null)
+    }
     /**
      * Starts unselected, so resume() before resume(Boolean) shows grey.
      */
