@@ -81,7 +81,7 @@ class NoteAdapter(list: MutableList<NoteBean>?) : BaseQuickAdapter<NoteBean, Bas
         tvNoteContent.text = item.content
         tvDelete = helper.getView(id.tv_delete)
 
-        // The remind time is shown when non-empty and cleared otherwise. The split result is only
+        // Each time is shown when non-empty and cleared otherwise. The split result is only
         // null-checked and never used, so the full string is shown unchanged.
         if (!TextUtils.isEmpty(item.remind_time)) {
             val ss = item.remind_time?.split(Regex(" "))?.toTypedArray();
@@ -98,6 +98,8 @@ class NoteAdapter(list: MutableList<NoteBean>?) : BaseQuickAdapter<NoteBean, Bas
                 // The "修改日期：" prefix labels this as the last-modified date.
                 tvNoteUpdateTime.text = "修改日期：" + item.update_time
             }
+        } else {
+            tvNoteUpdateTime.text = ""
         }
 
 

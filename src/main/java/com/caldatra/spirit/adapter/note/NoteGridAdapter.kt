@@ -78,8 +78,8 @@ class NoteGridAdapter(list: MutableList<NoteBean>) :
 
         titleView?.text = item.title
         contentView?.text = item.content
-        // When remind_time is empty the view is cleared; when update_time below is empty its view
-        // is left untouched, so a recycled row can keep the previous note's date.
+        // When remind_time or update_time is empty its view is cleared, so a recycled row keeps
+        // no date of the previous note.
         if (!TextUtils.isEmpty(item.remind_time)) {
             // The split result is never used; only its non-null check gates the assignment.
             val subTimeList = item.remind_time?.split(" ".toRegex())?.toTypedArray()
@@ -95,6 +95,8 @@ class NoteGridAdapter(list: MutableList<NoteBean>) :
             if (subTimeList != null) {
                 updateTimeView!!.text = "更新日期：${item.update_time}"
             }
+        } else {
+            updateTimeView?.text = ""
         }
 
     }
