@@ -133,7 +133,7 @@ class ScanActivity : BaseVBActivity<ActivityScanNbMainLayoutBinding>(R.layout.ac
 
     @Suppress("DEPRECATION")
     private var resultHandler = Handler { msg ->
-        showResultDialog(msg.obj.toString())
+        if (!isDestroyed) showResultDialog(msg.obj.toString())
         false
     }
 

@@ -123,13 +123,20 @@ class ScanActivity2: BaseVBActivity<ActivityScanNbMainLayout2Binding>(R.layout.a
             // 0 throw.
             val mSelected = Matisse.obtainPathResult(data)
             val imgPath = mSelected[0]
-            // Decoding happens on the main thread before the worker starts; a file that cannot be
-            // decoded yields a null bitmap.
-            val bitmap = BitmapFactory.decodeFile(imgPath)
+            // Decoding happens on the worker, downsampled to the screen's size; a file that cannot
+            // be decoded yields a null bitmap.
+            val limit = maxOf(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels)
 
             showLoadingDialog(this)
             // 子线程中
             Thread{
+                val opts = BitmapFactory.Options()
+                opts.inJustDecodeBounds = true
+                opts.inSampleSize = 1
+                BitmapFactory.decodeFile(imgPath, opts)
+                while (maxOf(opts.outWidth, opts.outHeight) / opts.inSampleSize > limit) opts.inSampleSize *= 2
+                opts.inJustDecodeBounds = false
+                val bitmap = BitmapFactory.decodeFile(imgPath, opts)
                 // A null or empty decode becomes an empty string, which showScanResult reports as
                 // nothing found.
                 val result = BitmapLoader.scanBitmap(bitmap)?.text.run {
