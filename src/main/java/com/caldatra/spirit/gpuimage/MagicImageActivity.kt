@@ -84,10 +84,9 @@ class MagicImageActivity : BaseVBActivity<ActivityGpuImageBinding>(R.layout.acti
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any result, including a cancelled one, frees the current bitmap and releases the
-        // GPUImage content first, so every branch below must leave bitmap set or the image is
-        // reset to null.
-        if (null != bitmap) {
+        // A result that will replace the current bitmap frees it and releases the GPUImage content
+        // first, so every branch below that runs must leave bitmap set; a cancel keeps the image.
+        if (null != bitmap && (resultCode == Activity.RESULT_OK || requestCode == 101 || requestCode == 102)) {
             gpuImage!!.deleteImage()
             bitmap?.recycle()
             bitmap = null
