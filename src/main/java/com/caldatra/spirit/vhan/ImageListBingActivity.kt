@@ -52,6 +52,7 @@ class ImageListBingActivity :
     var pendingImages: ArrayList<ImageListBingBean> = ArrayList()
 
     override fun onImageList(bing: ImageListBing?) {
+        if (isDestroyed) return
         LogUtils.d(TAG, "GsonUtils" + GsonUtils.toJson(bing))
         if (bing != null && bing.success) {
             pendingImages.add(bing.data)

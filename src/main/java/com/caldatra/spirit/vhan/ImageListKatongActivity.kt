@@ -53,6 +53,7 @@ class ImageListKatongActivity : BaseVBActivity<ActivityImageListBingBinding>(R.l
     private var newScenes = ArrayList<SceneBean>()
 
     override fun onScene(bean: SceneBean?) {
+        if (isDestroyed) return
         LogUtils.d(tag, "GsonUtils" + GsonUtils.toJson(bean))
         if (bean == null || !bean.success) {
             // A failed or null result ends the chain of requests, so the loading dialog is closed

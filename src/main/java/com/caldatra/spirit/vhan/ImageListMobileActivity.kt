@@ -138,6 +138,7 @@ class ImageListMobileActivity :
     }
 
     override fun onSceneSummary(sceneBean: SceneBean?) {
+        if (isDestroyed) return
         LogUtils.d(logTag, "GsonUtils" + GsonUtils.toJson(sceneBean))
         if (null != sceneBean) {
             if (sceneBean.success) {

@@ -76,6 +76,7 @@ class ImageListPcActivity : BaseVBActivity<ActivityImageListBingBinding>(R.layou
     }
 
     override fun onSceneFull(bean: SceneBean?) {
+        if (isDestroyed) return
         LogUtils.d(logTag, "GsonUtils" + GsonUtils.toJson(bean))
         if (bean != null && bean.success) {
             pendingScenes.add(bean)

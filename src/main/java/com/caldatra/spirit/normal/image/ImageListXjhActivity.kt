@@ -137,6 +137,7 @@ class ImageListXjhActivity :
     }
 
     override fun onXjhImage(info: XjhImage) {
+        if (isDestroyed) return
         LogUtils.d(logTag, "GsonUtils" + GsonUtils.toJson(info))
         fetchedImages.add(info)
         // Results are handed to the main-thread handler after 50 ms rather than touching the
