@@ -163,12 +163,11 @@ class PcWallpaperAlbumActivity :
             // Each run stores a new copy in the shared image store, so the copy from the previous
             // run is deleted first. A failed delete is ignored, so the new image is still inserted
             // and offered.
-            activity.imageUri = Uri.parse(
-                MediaStore.Images.Media.insertImage(
-                    activity.contentResolver,
-                    bitmap, "wall", null
-                )
-            )
+            val inserted = MediaStore.Images.Media.insertImage(
+                activity.contentResolver,
+                bitmap, "wall", null
+            ) ?: return
+            activity.imageUri = Uri.parse(inserted)
             val intent = Intent(Intent.ACTION_ATTACH_DATA)
             intent.addCategory(Intent.CATEGORY_DEFAULT)
             // The extra "mimeType" repeats the type already set on the data, for chooser targets
