@@ -116,7 +116,11 @@ public class Pager2Fragment extends Fragment {
 					// The adapter keeps this same items list, so later addAll calls on items reach
 					// it without a new adapter.
 					recyclerView.setAdapter(new Recyclerview1Adapter(items));
-				} catch (Exception ignored) {}
+				} catch (Exception ignored) {
+					if (recyclerView.getAdapter() != null) {
+						recyclerView.getAdapter().notifyDataSetChanged();
+					}
+				}
 			}
 		}).execute();
 	}

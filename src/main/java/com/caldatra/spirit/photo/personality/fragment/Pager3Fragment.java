@@ -125,7 +125,9 @@ public class Pager3Fragment extends Fragment {
 							// items show up in getItemCount.
 							recyclerView.setAdapter(new Recyclerview1Adapter(items));
 						} catch (Exception e) {
-
+							if (recyclerView.getAdapter() != null) {
+								recyclerView.getAdapter().notifyDataSetChanged();
+							}
 						}
 					}
 				}).execute();

@@ -121,7 +121,9 @@ public class Pager4Fragment extends Fragment {
 							// items reach getItemCount.
 							recyclerView.setAdapter(new Recyclerview1Adapter(items));
 						} catch (Exception e) {
-
+							if (recyclerView.getAdapter() != null) {
+								recyclerView.getAdapter().notifyDataSetChanged();
+							}
 						}
 					}
 				}).execute();

@@ -112,6 +112,9 @@ public class Pager6Fragment extends Fragment {
                     TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
                     recyclerView.setAdapter(new Recyclerview1Adapter(items));
                 } catch (Exception err) {
+                  if (recyclerView.getAdapter() != null) {
+                    recyclerView.getAdapter().notifyDataSetChanged();
+                  }
                 }
             }
         }).start();

@@ -122,6 +122,9 @@ public class Picture1Fragment extends Fragment {
           // having been set here first.
           recyclerView.setAdapter(new Recyclerview1Adapter(items));
         } catch (Exception e) {
+          if (recyclerView.getAdapter() != null) {
+            recyclerView.getAdapter().notifyDataSetChanged();
+          }
         }
       }
     }).execute();

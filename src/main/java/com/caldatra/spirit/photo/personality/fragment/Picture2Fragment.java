@@ -116,6 +116,9 @@ public class Picture2Fragment extends Fragment {
           // loadNextPage later reads this adapter through getAdapter().
           recyclerView.setAdapter(new Recyclerview1Adapter(items));
         } catch (Exception e) {
+          if (recyclerView.getAdapter() != null) {
+            recyclerView.getAdapter().notifyDataSetChanged();
+          }
         }
       }
     }).execute();

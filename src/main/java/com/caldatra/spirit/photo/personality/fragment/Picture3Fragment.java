@@ -123,6 +123,9 @@ public class Picture3Fragment extends Fragment {
 					recyclerView.setAdapter(new Recyclerview1Adapter(items));
 				}
 				catch(Exception e){
+					if (recyclerView.getAdapter() != null) {
+						recyclerView.getAdapter().notifyDataSetChanged();
+					}
 				}
 			}
 		}).execute();

@@ -127,6 +127,9 @@ public class Picture6Fragment extends Fragment {
                     // Replacing the adapter means a refresh shows only the first page's rows.
                     recyclerView.setAdapter(new Recyclerview1Adapter(items));
                 } catch (Exception e) {
+                  if (recyclerView.getAdapter() != null) {
+                    recyclerView.getAdapter().notifyDataSetChanged();
+                  }
                 }
             }
         }).execute();
