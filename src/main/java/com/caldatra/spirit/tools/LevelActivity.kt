@@ -22,8 +22,6 @@ class LevelActivity : BaseVBActivity<ActivityLevelBinding>(R.layout.activity_lev
                 val pitch = values[1].toDouble()
                 val roll = values[2]
                 val absRoll = Math.abs(roll)
-                // Position used for a negative tilt beyond maxAngle on either axis.
-                var defaultOffset = 0.0
                 // Map the tilt angles onto a bubble position inside the ring, clamped at the edges
                 val bubbleX: Double =
                     if (absRoll <= maxAngle) binding.levelView.ringOffsetX + (((binding.levelView.ring.width - binding.levelView.bubble.width) / 2.0) - (((
@@ -32,7 +30,7 @@ class LevelActivity : BaseVBActivity<ActivityLevelBinding>(R.layout.activity_lev
                 // Example: ring height 200, bubble height 40, pitch 0 gives offset 80 (centred),
                 // and pitch 45 gives 160.
                 val bubbleY: Double =
-                    if (Math.abs(pitch) <= maxAngle) binding.levelView.ringOffsetY + (((binding.levelView.ring.height - binding.levelView.bubble.height) / 2.0) + ((binding.levelView.ring.height - binding.levelView.bubble.height) / 2.0) * pitch / maxAngle) else if (pitch > maxAngle) (binding.levelView.ringOffsetY + binding.levelView.ring.height - binding.levelView.bubble.height).toDouble() else defaultOffset
+                    if (Math.abs(pitch) <= maxAngle) binding.levelView.ringOffsetY + (((binding.levelView.ring.height - binding.levelView.bubble.height) / 2.0) + ((binding.levelView.ring.height - binding.levelView.bubble.height) / 2.0) * pitch / maxAngle) else if (pitch > maxAngle) (binding.levelView.ringOffsetY + binding.levelView.ring.height - binding.levelView.bubble.height).toDouble() else binding.levelView.ringOffsetY.toDouble()
                 // A position is stored only while the bubble stays inside the circle, so at the
                 // corners it keeps its last in-bounds spot.
                 if (isInBounds(bubbleX, bubbleY)) {
