@@ -248,6 +248,8 @@ public class CalcToolsTest {
         rv.layout(0, 0, 1080, 20000);
         View first = rv.getChildAt(0);
         assertEquals("85561.66", ((TextView) first.findViewById(R.id.tv_month_int)).getText().toString());
+        // the second month's interest is on what the first payment left
+        assertEquals("3750.63", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_li_month)).getText().toString());
         assertEquals("2024-12-1", ((TextView) rv.getChildAt(7).findViewById(R.id.tv_time)).getText().toString());
         assertEquals("2025-1-1", ((TextView) rv.getChildAt(8).findViewById(R.id.tv_time)).getText().toString());
         // equal principal: the first month's interest is on the whole loan
@@ -258,6 +260,10 @@ public class CalcToolsTest {
         rv.layout(0, 0, 1080, 20000);
         assertEquals("8250.00", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_month_int)).getText().toString());
         assertEquals("4083.33", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_li_month)).getText().toString());
+        // no amount: a message, not a crash
+        type(a, R.id.et_amount, "");
+        click(a, R.id.btn_equal_installment);
+        assertEquals("请输入贷款金额", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -219,12 +219,12 @@ public class SettingsTest {
 
     @Test
     public void myToolsListsTheFavouritesOpensOneAndKeepsADraggedOrder() {
-        List<SensorEntity> favourites = new ArrayList<>(SensorUtils.getInstance().getGameList1().subList(0, 2));
+        List<SensorEntity> favourites = new ArrayList<>(SensorUtils.getInstance().getGameList1().subList(0, 3));
         ShareMyToolUtils.getInstance().setMyTools(favourites);
         MyToolsActivity tools = open(MyToolsActivity.class);
         RecyclerView list = tools.getBinding().recyclerView;
         MineGridRecyclerAdapter adapter = (MineGridRecyclerAdapter) list.getAdapter();
-        assertEquals(2, adapter.getItemCount());
+        assertEquals(3, adapter.getItemCount());
         MineGridRecyclerAdapter.ItemViewHolder holder = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(holder, 1);
         assertEquals(favourites.get(1).getName(), holder.textView.getText().toString());
@@ -233,5 +233,9 @@ public class SettingsTest {
                 shadowOf(app).getNextStartedActivity().getStringExtra("web_view_extra_url"));
         adapter.onItemMove(0, 1);
         assertEquals(favourites.get(1).getName(), ShareMyToolUtils.getInstance().getMyTools().get(0).getName());
+        // a drag a whole row on moves the tool and shifts those between
+        adapter.onItemMove(0, 2);
+        assertEquals(favourites.get(0).getName(), ShareMyToolUtils.getInstance().getMyTools().get(0).getName());
+        assertEquals(favourites.get(1).getName(), ShareMyToolUtils.getInstance().getMyTools().get(2).getName());
     }
 }

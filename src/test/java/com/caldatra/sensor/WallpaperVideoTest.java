@@ -135,6 +135,21 @@ public class WallpaperVideoTest {
     }
 
     @Test
+    public void aVideoTheServerDoesNotHaveLeavesNoFile() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        LightWallVideoDetailActivity detail = landscapes();
+        RecyclerView videos = detail.findViewById(R.id.recyclerView);
+        LightVideoDetailCategoryRes.VideoWp video = (LightVideoDetailCategoryRes.VideoWp) filled(videos, 30).getItem(2);
+        video.setView_video(video.getView_video() + ".missing");
+        videos.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        File[] files = new File(FileUtil.getExternalStorageDir() + File.separator + FileUtil.getDirName(detail) + "/视频壁纸/").listFiles();
+        assertTrue(files == null || files.length == 0);
+    }
+
+    @Test
     public void pickedVideoGoesToTheLiveWallpaperWhichPlaysItSilentlyWhenAsked() throws Exception {
         VideoWallpaperActivity activity = Robolectric.buildActivity(VideoWallpaperActivity.class).setup().get();
         activity.findViewById(R.id.select_video_button).performClick();
