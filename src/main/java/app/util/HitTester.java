@@ -11,20 +11,8 @@ import cn.dravelin.gusture.entity.StraightLine;
 /** Tells drags from taps and which shapes in progress are big enough to draw. */
 public class HitTester {
 
-    public static boolean isClick(Context context, float downX, float downY, float x, float y) {
-        return GeometryUtils.distance(downX, downY, x, y) > ViewConfiguration.get(context).getScaledTouchSlop();
-    }
-
-    public static boolean isWithinTouchSlop(Context context, float downX, float downY, float x, float y) {
-        return isClick(context, downX, downY, x, y);
-    }
-
-    public static boolean isMoved(Context context, float downX, float downY, float x, float y) {
-        return isClick(context, downX, downY, x, y);
-    }
-
     public static boolean isMovedBeyondSlop(Context context, float downX, float downY, float x, float y) {
-        return isClick(context, downX, downY, x, y);
+        return GeometryUtils.distance(downX, downY, x, y) > ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public static boolean isSecondArmVisible(Context context, Angle angle) {

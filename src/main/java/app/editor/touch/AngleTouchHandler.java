@@ -54,7 +54,7 @@ public class AngleTouchHandler {
             TouchTracker.recordMove(event);
             // First stroke: while touchState is 1 and nothing is locked, the drag draws the first
             // side live, from the down point to the finger.
-            if (!GestureState.locked && HitTester.isClick(host.getView().getContext(),
+            if (!GestureState.locked && HitTester.isMovedBeyondSlop(host.getView().getContext(),
                     TouchTracker.downX, TouchTracker.downY, x, y)
                     && GestureState.touchState == 1) {
                 EntityStore.ShapeEditor.setStartX(TouchTracker.downX);
@@ -77,7 +77,7 @@ public class AngleTouchHandler {
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             TouchTracker.setCurrent(x, y);
-            if (!GestureState.locked && HitTester.isClick(host.getView().getContext(),
+            if (!GestureState.locked && HitTester.isMovedBeyondSlop(host.getView().getContext(),
                     TouchTracker.downX, TouchTracker.downY, x, y)
                     && GestureState.touchState == 1) {
                 // Finishing the first side moves to state 2, where the next gesture places the end
@@ -99,7 +99,7 @@ public class AngleTouchHandler {
                         EntityStore.getCurrentAngle().getStartX(), EntityStore.getCurrentAngle().getStartY(),
                         EntityStore.getCurrentAngle().getMiddleX(), EntityStore.getCurrentAngle().getMiddleY(),
                         EntityStore.getCurrentAngle().getEndX(), EntityStore.getCurrentAngle().getEndY(), 0F));
-            } else if (!HitTester.isClick(host.getView().getContext(),
+            } else if (!HitTester.isMovedBeyondSlop(host.getView().getContext(),
                     TouchTracker.downX, TouchTracker.downY, x, y)
                     && GestureState.touchState == 1) {
                 selectNearestAngle(EntityStore.currentKey, host);

@@ -28,8 +28,8 @@ public class GestureHelper {
         if (GestureState.activeHandle == 0) TouchTracker.reset();
     }
 
-    /** UP: if isWithinTouchSlop holds, save a new rect to the map (outside move mode); if not,
-     * select nearest rect instead. Then commit. */
+    /** UP: if the drag went beyond the touch slop, save a new rect to the map (outside move
+     * mode); if not, select nearest rect instead. Then commit. */
     public static void dispatchTouch(MotionEvent event, GestureHost host) {
         // Converts screen coordinates to real (unscaled) coordinates once, so every branch below
         // works in the same space.
@@ -43,9 +43,9 @@ public class GestureHelper {
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             TouchTracker.recordCurrent(realX, realY);
             TouchTracker.recordCurrentEvent(event);
-            // Outside move mode, drags that stay within the slop test only preview a rect; nothing
-            // is stored until UP.
-            if (!GestureState.moveMode && HitTester.isWithinTouchSlop(host.getView().getContext(), TouchTracker.startX, TouchTracker.startY, realX, realY)) {
+            // Outside move mode, drags beyond the touch slop only preview a rect; nothing is stored
+            // until UP.
+            if (!GestureState.moveMode && HitTester.isMovedBeyondSlop(host.getView().getContext(), TouchTracker.startX, TouchTracker.startY, realX, realY)) {
                 EntityStore.previewRect(TouchTracker.startX, TouchTracker.startY, realX, realY);
             } else if (GestureState.moveMode && GestureState.activeHandle == -1) {
                 float ctX = CoordinateUtil.toCtX(TouchTracker.lastX, host.getScale());
@@ -66,9 +66,9 @@ public class GestureHelper {
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             TouchTracker.recordCurrent(realX, realY);
-            // Only a drag within the slop test adds a rect; any other release selects the rect
+            // Only a drag beyond the touch slop adds a rect; any other release selects the rect
             // closest to the release point.
-            if (HitTester.isWithinTouchSlop(host.getView().getContext(), TouchTracker.startX, TouchTracker.startY, realX, realY)) {
+            if (HitTester.isMovedBeyondSlop(host.getView().getContext(), TouchTracker.startX, TouchTracker.startY, realX, realY)) {
                 // Creates the list for the current key on first use, so later get calls on it
                 // never return null.
                 if (EntityStore.rectMap.get(EntityStore.currentKey) == null) {

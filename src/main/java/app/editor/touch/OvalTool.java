@@ -59,7 +59,7 @@ public class OvalTool {
             TouchTracker.onMove(x, y);
             // A release past the move threshold with no selection stores a new oval from the down
             // point to the release point; a short tap tries to select instead.
-            if (HitTester.isMoved(host.getView().getContext(), TouchTracker.downX, TouchTracker.downY, x, y)) {
+            if (HitTester.isMovedBeyondSlop(host.getView().getContext(), TouchTracker.downX, TouchTracker.downY, x, y)) {
                 if (EntityStore.ovals.get(EntityStore.currentKey) == null) {
                     EntityStore.ovals.put(EntityStore.currentKey, new ArrayList<OvalCircle>());
                 }
