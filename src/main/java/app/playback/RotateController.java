@@ -70,9 +70,9 @@ public class RotateController {
                     x = xCenter + leftAngleY;
                     y = yCenter - leftAngleX;
                 }
-                // Selection is reset only in the default-offset mode; in any other mode the event
+                // Selection is reset only in the default shape mode; in any other mode the event
                 // ends here without a redraw.
-                if (GestureState.modeAngle == GestureState.defaultOffset) {
+                if (GestureState.shapeMode == GestureState.defaultShapeMode) {
 
                     GestureState.resetSelection();
                 } else {
@@ -122,7 +122,7 @@ public class RotateController {
             DrawState.rotation = 0;
             viewer.setRotation(0);
         }
-        GestureState.modeAngle = GestureState.modeRect;
+        GestureState.shapeMode = GestureState.modeRect;
         GestureState.scaleFactorOne = 1.0f;
         DrawState.index = 0;
         DrawState.screenSize = ScreenUtils.toScreenSize(ScreenUtils.measureScreen(activity));
@@ -164,7 +164,7 @@ public class RotateController {
         DrawState.mode = DrawState.defaultMode;
         DrawState.isMirrored = false;
         DrawState.isLocked = false;
-        GestureState.modeAngle = GestureState.modeRect;
+        GestureState.shapeMode = GestureState.modeRect;
         onStateReset();
         EntityStore.reset();
     }

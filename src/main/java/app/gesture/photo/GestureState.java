@@ -28,7 +28,7 @@ public class GestureState {
     public static NoteText noteTextShape;
     public static final Boolean falseValue = false;
     public static final Boolean falseValueAlias = falseValue;
-    public static int modeAngle = 4;
+    public static int shapeMode = 4;
 
 
     public static int modeCircle = 2;
@@ -91,7 +91,7 @@ public class GestureState {
     public static final int textMode = DRAW_TEXT;
     public static int defaultMode = DRAW_NONE;
     public static int mode = defaultMode;
-    public static int defaultOffset = modeRect;
+    public static int defaultShapeMode = modeRect;
     public static boolean showBottomBar = true;
 
     public static float scale = 1.0f;
