@@ -4,20 +4,20 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
 /**
- * Mirrored copies of a bitmap, by DrawViewer's flip flags: rotate90 mirrors left to right (flipX),
- * rotate270 top to bottom (flipY), rotate180 both, which is the half turn. A null bitmap stays null.
+ * Mirrored copies of a bitmap, by DrawViewer's flip flags: mirrorX left to right (flipX), mirrorY
+ * top to bottom (flipY), mirrorXY both, which is the half turn. A null bitmap stays null.
  */
 public class BitmapTransforms {
 
-    public static Bitmap rotate90(Bitmap source) {
+    public static Bitmap mirrorX(Bitmap source) {
         return mirror(source, -1, 1);
     }
 
-    public static Bitmap rotate180(Bitmap source) {
+    public static Bitmap mirrorXY(Bitmap source) {
         return mirror(source, -1, -1);
     }
 
-    public static Bitmap rotate270(Bitmap source) {
+    public static Bitmap mirrorY(Bitmap source) {
         return mirror(source, 1, -1);
     }
 

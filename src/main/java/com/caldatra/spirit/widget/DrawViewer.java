@@ -120,11 +120,11 @@ public class DrawViewer extends PhotoView {
         // Each flag pair picks one transform of the untouched source, so repeated calls never
         // stack transforms.
         if (DrawState.flipX && !DrawState.flipY) {
-            displayBitmap = BitmapTransforms.rotate90(sourceBitmap);
+            displayBitmap = BitmapTransforms.mirrorX(sourceBitmap);
         } else if (!DrawState.flipX && DrawState.flipY) {
-            displayBitmap = BitmapTransforms.rotate270(sourceBitmap);
+            displayBitmap = BitmapTransforms.mirrorY(sourceBitmap);
         } else if (DrawState.flipX && DrawState.flipY) {
-            displayBitmap = BitmapTransforms.rotate180(sourceBitmap);
+            displayBitmap = BitmapTransforms.mirrorXY(sourceBitmap);
         } else {
             displayBitmap = sourceBitmap;
         }
@@ -268,11 +268,11 @@ public class DrawViewer extends PhotoView {
         sourceBitmap = source;
         Bitmap displayBitmap;
         if (DrawState.mode == DrawState.STATE_3) {
-            displayBitmap = BitmapTransforms.rotate90(source);
+            displayBitmap = BitmapTransforms.mirrorX(source);
         } else if (DrawState.mode == DrawState.STATE_0) {
-            displayBitmap = BitmapTransforms.rotate270(source);
+            displayBitmap = BitmapTransforms.mirrorY(source);
         } else if (DrawState.mode == DrawState.STATE_1) {
-            displayBitmap = BitmapTransforms.rotate180(source);
+            displayBitmap = BitmapTransforms.mirrorXY(source);
         } else {
             displayBitmap = source;
 
