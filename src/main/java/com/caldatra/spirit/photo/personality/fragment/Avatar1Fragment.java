@@ -125,9 +125,9 @@ public class Avatar1Fragment extends Fragment {
 
 			cardview1.setOnClickListener(_view -> {
 				Intent intent = new Intent((Activity)getContext(), AvatarDetailActivity.class);
-				intent.putExtra("name", (String) items.get((int)(position)).get("name"));
-				intent.putExtra("img", (String) items.get((int)(position)).get("img"));
-				intent.putExtra("url", (String) items.get((int)(position)).get("url"));
+				intent.putExtra("name", (String) items.get(position).get("name"));
+				intent.putExtra("img", (String) items.get(position).get("img"));
+				intent.putExtra("url", (String) items.get(position).get("url"));
 				startActivity(intent);
 			});
 		}

@@ -89,11 +89,11 @@ public class Avatar2Fragment extends Fragment {
                                 // row point at the same entry and show the last block's values.
                                 setCurrentItem(Avatar2Fragment.this, new HashMap<>());
                                 // The image source has no scheme, so http: is put in front of it.
-                                getCurrentItem(Avatar2Fragment.this).put("img", "http:".concat(Utils.JieQu(getContext(), (String) getBlocks(Avatar2Fragment.this).get((int) (i)), "data-src=\"", "\"")));
-                                getCurrentItem(Avatar2Fragment.this).put("name", Utils.JieQu(getContext(), (String) getBlocks(Avatar2Fragment.this).get((int) (i)), "title=\"", "\""));
+                                getCurrentItem(Avatar2Fragment.this).put("img", "http:".concat(Utils.JieQu(getContext(), (String) getBlocks(Avatar2Fragment.this).get(i), "data-src=\"", "\"")));
+                                getCurrentItem(Avatar2Fragment.this).put("name", Utils.JieQu(getContext(), (String) getBlocks(Avatar2Fragment.this).get(i), "title=\"", "\""));
                                 // The link is a site-relative path, so the host is put in front of
                                 // it to make a full URL for the detail screen.
-                                getCurrentItem(Avatar2Fragment.this).put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), (String) getBlocks(Avatar2Fragment.this).get((int) (i)), "<a href=\"", "\"")));
+                                getCurrentItem(Avatar2Fragment.this).put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), (String) getBlocks(Avatar2Fragment.this).get(i), "<a href=\"", "\"")));
                                 getItems(Avatar2Fragment.this).add(getCurrentItem(Avatar2Fragment.this));
                             }
 
@@ -159,9 +159,9 @@ public class Avatar2Fragment extends Fragment {
                             setBlocks(Avatar2Fragment.this, new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), url, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">"))));
                             for (int i = 0; i < getBlocks(Avatar2Fragment.this).size(); i++) {
                                 setCurrentItem(Avatar2Fragment.this, new HashMap<>());
-                                getCurrentItem(Avatar2Fragment.this).put("img", "http:".concat(Utils.JieQu(getContext(), (String) getBlocks(Avatar2Fragment.this).get((int) (i)), "data-src=\"", "\"")));
-                                getCurrentItem(Avatar2Fragment.this).put("name", Utils.JieQu(getContext(), (String) getBlocks(Avatar2Fragment.this).get((int) (i)), "title=\"", "\""));
-                                getCurrentItem(Avatar2Fragment.this).put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), (String) getBlocks(Avatar2Fragment.this).get((int) (i)), "<a href=\"", "\"")));
+                                getCurrentItem(Avatar2Fragment.this).put("img", "http:".concat(Utils.JieQu(getContext(), (String) getBlocks(Avatar2Fragment.this).get(i), "data-src=\"", "\"")));
+                                getCurrentItem(Avatar2Fragment.this).put("name", Utils.JieQu(getContext(), (String) getBlocks(Avatar2Fragment.this).get(i), "title=\"", "\""));
+                                getCurrentItem(Avatar2Fragment.this).put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), (String) getBlocks(Avatar2Fragment.this).get(i), "<a href=\"", "\"")));
                                 getNewItems(Avatar2Fragment.this).add(getCurrentItem(Avatar2Fragment.this));
                             }
 

@@ -103,15 +103,15 @@ public class Avatar4Fragment extends Fragment {
 							items.clear();
 							// One HTML chunk per picture entry of the listing page
 							htmlParts = new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), object, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">")));
-							for (int _repeat22 = 0; _repeat22 < (int)(htmlParts.size()); _repeat22++) {
+							for (int i = 0; i < htmlParts.size(); i++) {
 								// Each entry gets a fresh map, because items keeps references to
 								// the maps it has already been given.
 								currentItem = new HashMap<>();
 								// The scraped src lacks a scheme and the href lacks a host, so
 								// "http:" and the site origin are prefixed here.
-								currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), htmlParts.get((int)(_repeat22)), "data-src=\"", "\"")));
-								currentItem.put("name", Utils.JieQu(getContext(), htmlParts.get((int)(_repeat22)), "title=\"", "\""));
-								currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), htmlParts.get((int)(_repeat22)), "<a href=\"", "\"")));
+								currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), htmlParts.get(i), "data-src=\"", "\"")));
+								currentItem.put("name", Utils.JieQu(getContext(), htmlParts.get(i), "title=\"", "\""));
+								currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), htmlParts.get(i), "<a href=\"", "\"")));
 								items.add(currentItem);
 							}
 							TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
@@ -144,11 +144,11 @@ public class Avatar4Fragment extends Fragment {
 							newItems.clear();
 							// One HTML chunk per picture entry of the listing page
 							htmlParts = new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), object, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">")));
-							for (int _repeat22 = 0; _repeat22 < (int)(htmlParts.size()); _repeat22++) {
+							for (int i = 0; i < htmlParts.size(); i++) {
 								currentItem = new HashMap<>();
-								currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), htmlParts.get((int)(_repeat22)), "data-src=\"", "\"")));
-								currentItem.put("name", Utils.JieQu(getContext(), htmlParts.get((int)(_repeat22)), "title=\"", "\""));
-								currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), htmlParts.get((int)(_repeat22)), "<a href=\"", "\"")));
+								currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), htmlParts.get(i), "data-src=\"", "\"")));
+								currentItem.put("name", Utils.JieQu(getContext(), htmlParts.get(i), "title=\"", "\""));
+								currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), htmlParts.get(i), "<a href=\"", "\"")));
 								newItems.add(currentItem);
 							}
 							TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());

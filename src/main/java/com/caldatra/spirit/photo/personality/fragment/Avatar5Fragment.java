@@ -129,7 +129,7 @@ public class Avatar5Fragment extends Fragment {
 	private void loadNextPage(RefreshLayout refreshListener){
 		page = page + 1;
 		// With page 1 loaded, the first call requests index_2.html.
-		HttpRequest.get(getContext(), "https://m.woyaogexing.com/touxiang/fengjing".concat("/index_").concat(String.valueOf((long)(page)).concat(".html")))
+		HttpRequest.get(getContext(), "https://m.woyaogexing.com/touxiang/fengjing".concat("/index_").concat(String.valueOf(page).concat(".html")))
 			.addHeader("Charset", "UTF-8")
 			.setCallback(new ResponseCallback(){
 				@Override

@@ -102,14 +102,14 @@ public class Pager2Fragment extends Fragment {
 					// Each piece split off at the list marker becomes one item, including any
 					// leading piece.
 					htmlParts = new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), response, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">")));
-					for (int i = 0; i < (int)(htmlParts.size()); i++) {
+					for (int i = 0; i < htmlParts.size(); i++) {
 						currentItem = new HashMap<>();
 						// The extracted value is appended to "http:", so it must start with "//"
 						// to form a full address.
-						currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), htmlParts.get((int)(i)), "data-src=\"", "\"")));
-						currentItem.put("name", Utils.JieQu(getContext(), htmlParts.get((int)(i)), "title=\"", "\""));
+						currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), htmlParts.get(i), "data-src=\"", "\"")));
+						currentItem.put("name", Utils.JieQu(getContext(), htmlParts.get(i), "title=\"", "\""));
 						// The href is treated as a site-relative path and joined to the host.
-						currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), htmlParts.get((int)(i)), "<a href=\"", "\"")));
+						currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), htmlParts.get(i), "<a href=\"", "\"")));
 						items.add(currentItem);
 					}
 					TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
@@ -129,7 +129,7 @@ public class Pager2Fragment extends Fragment {
 		page++;
 		// page is incremented before the request. After a first load it asks for index_2.html,
 		// then index_3.html, and so on.
-		HttpRequest.with(getContext(), "https://m.woyaogexing.com/shouji/mingxing/index_".concat(String.valueOf((long) (page)).concat(".html"))).header("Charset", "UTF-8").setCallback(new ResponseCallback() {
+		HttpRequest.with(getContext(), "https://m.woyaogexing.com/shouji/mingxing/index_".concat(String.valueOf(page).concat(".html"))).header("Charset", "UTF-8").setCallback(new ResponseCallback() {
 			
 			@Override
 			public void onResponse(String response, Exception error) {
@@ -141,11 +141,11 @@ public class Pager2Fragment extends Fragment {
 					htmlParts.clear();
 					newItems.clear();
 					htmlParts = new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), response, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">")));
-					for (int i = 0; i < (int)(htmlParts.size()); i++) {
+					for (int i = 0; i < htmlParts.size(); i++) {
 						currentItem = new HashMap<>();
-						currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), htmlParts.get((int)(i)), "data-src=\"", "\"")));
-						currentItem.put("name", Utils.JieQu(getContext(), htmlParts.get((int)(i)), "title=\"", "\""));
-						currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), htmlParts.get((int)(i)), "<a href=\"", "\"")));
+						currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), htmlParts.get(i), "data-src=\"", "\"")));
+						currentItem.put("name", Utils.JieQu(getContext(), htmlParts.get(i), "title=\"", "\""));
+						currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), htmlParts.get(i), "<a href=\"", "\"")));
 						newItems.add(currentItem);
 					}
 					TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());

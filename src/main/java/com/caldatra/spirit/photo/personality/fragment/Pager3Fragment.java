@@ -106,16 +106,16 @@ public class Pager3Fragment extends Fragment {
 							items.clear();
 							// One block of the picture list per item
 							pageBlocks = new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), content, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">")));
-							for (int _repeat20 = 0; _repeat20 < (int) (pageBlocks.size()); _repeat20++) {
+							for (int i = 0; i < pageBlocks.size(); i++) {
 								// Each entry needs its own map because items holds references.
 								// Reusing one map would make every row show the last entry.
 								currentItem = new HashMap<>();
 								// Only the scheme is prepended, so data-src is expected to start
 								// with "//".
-								currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), pageBlocks.get((int) (_repeat20)), "data-src=\"", "\"")));
-								currentItem.put("name", Utils.JieQu(getContext(), pageBlocks.get((int) (_repeat20)), "title=\"", "\""));
+								currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), pageBlocks.get(i), "data-src=\"", "\"")));
+								currentItem.put("name", Utils.JieQu(getContext(), pageBlocks.get(i), "title=\"", "\""));
 								// The href is joined to the host as a path.
-								currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), pageBlocks.get((int) (_repeat20)), "<a href=\"", "\"")));
+								currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), pageBlocks.get(i), "<a href=\"", "\"")));
 								items.add(currentItem);
 							}
 							// This must run before the adapter changes so that the change is
@@ -149,11 +149,11 @@ public class Pager3Fragment extends Fragment {
 							pageBlocks.clear();
 							pendingItems.clear();
 							pageBlocks = new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), content, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">")));
-							for (int _repeat20 = 0; _repeat20 < (int) (pageBlocks.size()); _repeat20++) {
+							for (int i = 0; i < pageBlocks.size(); i++) {
 								currentItem = new HashMap<>();
-								currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), pageBlocks.get((int) (_repeat20)), "data-src=\"", "\"")));
-								currentItem.put("name", Utils.JieQu(getContext(), pageBlocks.get((int) (_repeat20)), "title=\"", "\""));
-								currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), pageBlocks.get((int) (_repeat20)), "<a href=\"", "\"")));
+								currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), pageBlocks.get(i), "data-src=\"", "\"")));
+								currentItem.put("name", Utils.JieQu(getContext(), pageBlocks.get(i), "title=\"", "\""));
+								currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), pageBlocks.get(i), "<a href=\"", "\"")));
 								pendingItems.add(currentItem);
 							}
 							TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());

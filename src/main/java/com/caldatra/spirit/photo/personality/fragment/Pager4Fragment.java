@@ -102,16 +102,16 @@ public class Pager4Fragment extends Fragment {
 							items.clear();
 							// One block of the picture list per item
 							pageBlocks = new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), content, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">")));
-							for (int _repeat22 = 0; _repeat22 < (int) (pageBlocks.size()); _repeat22++) {
+							for (int i = 0; i < pageBlocks.size(); i++) {
 								// A fresh map per entry is required because items keeps references
 								// to them. A shared map would repeat the last entry in every row.
 								currentItem = new HashMap<>();
 								// data-src is assumed to lack a scheme and start with "//", so
 								// only "http:" is added.
-								currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), pageBlocks.get((int) (_repeat22)), "data-src=\"", "\"")));
-								currentItem.put("name", Utils.JieQu(getContext(), pageBlocks.get((int) (_repeat22)), "title=\"", "\""));
+								currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), pageBlocks.get(i), "data-src=\"", "\"")));
+								currentItem.put("name", Utils.JieQu(getContext(), pageBlocks.get(i), "title=\"", "\""));
 								// The href is treated as a path on the same host.
-								currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), pageBlocks.get((int) (_repeat22)), "<a href=\"", "\"")));
+								currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), pageBlocks.get(i), "<a href=\"", "\"")));
 								items.add(currentItem);
 							}
 							// Must be called before the adapter is replaced for the change to
@@ -144,11 +144,11 @@ public class Pager4Fragment extends Fragment {
 							pageBlocks.clear();
 							pendingItems.clear();
 							pageBlocks = new ArrayList<>(Arrays.asList(Utils.JieQu(getContext(), content, "<div class=\"m-pic-list\">", "</ul>").split("<div class=\"m-pic-list\">")));
-							for (int _repeat22 = 0; _repeat22 < (int) (pageBlocks.size()); _repeat22++) {
+							for (int i = 0; i < pageBlocks.size(); i++) {
 								currentItem = new HashMap<>();
-								currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), pageBlocks.get((int) (_repeat22)), "data-src=\"", "\"")));
-								currentItem.put("name", Utils.JieQu(getContext(), pageBlocks.get((int) (_repeat22)), "title=\"", "\""));
-								currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), pageBlocks.get((int) (_repeat22)), "<a href=\"", "\"")));
+								currentItem.put("img", "http:".concat(Utils.JieQu(getContext(), pageBlocks.get(i), "data-src=\"", "\"")));
+								currentItem.put("name", Utils.JieQu(getContext(), pageBlocks.get(i), "title=\"", "\""));
+								currentItem.put("url", "https://m.woyaogexing.com".concat(Utils.JieQu(getContext(), pageBlocks.get(i), "<a href=\"", "\"")));
 								pendingItems.add(currentItem);
 							}
 							TransitionManager.beginDelayedTransition(refreshLayout, new AutoTransition());
