@@ -250,6 +250,7 @@ public class CalcToolsTest {
         assertEquals("85561.66", ((TextView) first.findViewById(R.id.tv_month_int)).getText().toString());
         // the second month's interest is on what the first payment left
         assertEquals("3750.63", ((TextView) rv.getChildAt(1).findViewById(R.id.tv_li_month)).getText().toString());
+        assertEquals("0.00", ((TextView) rv.getChildAt(11).findViewById(R.id.tv_remain_money)).getText().toString());
         assertEquals("2024-12-1", ((TextView) rv.getChildAt(7).findViewById(R.id.tv_time)).getText().toString());
         assertEquals("2025-1-1", ((TextView) rv.getChildAt(8).findViewById(R.id.tv_time)).getText().toString());
         // equal principal: the first month's interest is on the whole loan

@@ -226,7 +226,9 @@ class CaculateRatesActivity :
         val payment = loanAmount * monthlyRate * (1.0 + monthlyRate).pow(totalMonths) /
                 ((1.0 + monthlyRate).pow(totalMonths) - 1.0)
         val growth = (1.0 + monthlyRate).pow(months)
-        return loanAmount * growth - payment * (growth - 1.0) / monthlyRate
+        // Rounding can leave a tiny negative balance after the last month, which would show as
+        // -0.00.
+        return maxOf(0.0, loanAmount * growth - payment * (growth - 1.0) / monthlyRate)
     }
 
     /**
