@@ -30,6 +30,17 @@ object BitmapLoader {
             .decode(BinaryBitmap(GlobalHistogramBinarizer(bitmapSource)))
     }
 
+    /** Decodes the file at filePath, halved until its longer side is at most limit pixels. */
+    fun decodeFile(filePath: String, limit: Int): Bitmap? {
+        val opts = BitmapFactory.Options()
+        opts.inJustDecodeBounds = true
+        opts.inSampleSize = 1
+        BitmapFactory.decodeFile(filePath, opts)
+        while (maxOf(opts.outWidth, opts.outHeight) / opts.inSampleSize > limit) opts.inSampleSize *= 2
+        opts.inJustDecodeBounds = false
+        return BitmapFactory.decodeFile(filePath, opts)
+    }
+
     fun loadFile(filePath: String): Result? {
         val file = File(filePath)
         if (!file.exists()) {

@@ -5,7 +5,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Handler
 import android.os.Message
@@ -107,13 +106,7 @@ class ScanActivity : BaseVBActivity<ActivityScanNbMainLayoutBinding>(R.layout.ac
                 // QR decoding runs on this worker thread. The result goes back through
                 // resultHandler, because the dialog must be built on the thread that owns the
                 // activity's UI.
-                val opts = BitmapFactory.Options()
-                opts.inJustDecodeBounds = true
-                opts.inSampleSize = 1
-                BitmapFactory.decodeFile(uri as String, opts)
-                while (maxOf(opts.outWidth, opts.outHeight) / opts.inSampleSize > limit) opts.inSampleSize *= 2
-                opts.inJustDecodeBounds = false
-                val img = BitmapFactory.decodeFile(uri, opts)
+                val img = BitmapLoader.decodeFile(uri as String, limit)
                 val result = BitmapLoader.scanBitmap(img)?.text
                 // A null or empty decode result becomes "". showResultDialog then shows the
                 // "未扫描到内容" toast instead of a dialog.

@@ -1,7 +1,6 @@
 package com.caldatra.spirit.app
 
 import android.content.Intent
-import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Message
 import android.view.View
@@ -130,13 +129,7 @@ class ScanActivity2: BaseVBActivity<ActivityScanNbMainLayout2Binding>(R.layout.a
             showLoadingDialog(this)
             // 子线程中
             Thread{
-                val opts = BitmapFactory.Options()
-                opts.inJustDecodeBounds = true
-                opts.inSampleSize = 1
-                BitmapFactory.decodeFile(imgPath, opts)
-                while (maxOf(opts.outWidth, opts.outHeight) / opts.inSampleSize > limit) opts.inSampleSize *= 2
-                opts.inJustDecodeBounds = false
-                val bitmap = BitmapFactory.decodeFile(imgPath, opts)
+                val bitmap = BitmapLoader.decodeFile(imgPath, limit)
                 // A null or empty decode becomes an empty string, which showScanResult reports as
                 // nothing found.
                 val result = BitmapLoader.scanBitmap(bitmap)?.text.run {
