@@ -25,15 +25,11 @@ class SetWallpaperAltTarget(private val activity: WallpaperVerticalActivity) :
         }
         // Storing the URI on the activity lets this target and SetWallpaperTarget clean up after
         // each other.
-        val inserted = MediaStore.Images.Media.insertImage(
-            activity.contentResolver, resource, "wall", null
+        activity.wallpaperUri = Uri.parse(
+            MediaStore.Images.Media.insertImage(
+                activity.contentResolver, resource, "wall", null
+            )
         )
-        if (inserted == null) {
-            activity.wallpaperUri = null
-            activity.dismissLoadingDialog()
-            return
-        }
-        activity.wallpaperUri = Uri.parse(inserted)
         val intent = Intent(Intent.ACTION_ATTACH_DATA)
         intent.addCategory(Intent.CATEGORY_DEFAULT)
         intent.setDataAndType(activity.wallpaperUri, "image/jpeg")

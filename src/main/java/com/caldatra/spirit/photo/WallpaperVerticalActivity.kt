@@ -190,7 +190,7 @@ class WallpaperVerticalActivity : BaseVBActivity<ActivityVerticalWallpaperBindin
             button.setOnClickListener {
                 dialog.dismiss()
                 showLoadingDialog(this)
-                Glide.with(this).asBitmap().load(res.img).into(SetWallpaperAltTarget(this))
+                Glide.with(this).asBitmap().load(res.img).into(SetWallpaperTarget(this))
             }
             //保存图片
             button2.setOnClickListener {
