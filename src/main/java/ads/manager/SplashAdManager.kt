@@ -15,8 +15,8 @@ class SplashAdManager {
     private val tag = "WindSplash"
 
     /**
-     * The callback runs when the ad is closed or skipped; on a load or show failure it is not
-     * invoked here.
+     * The callback runs when the ad is closed or skipped, and on a load or show failure, so the
+     * caller goes on either way.
      */
     fun showSplashAd(callback: () -> Unit) {
         val request = WindSplashAdRequest("YOUR_SPLASH_PLACEMENT_ID", "sample_user", null)
@@ -26,15 +26,16 @@ class SplashAdManager {
         // Auto hide is turned off, so the ad stays up until close or skip fires.
         request.setDisableAutoHideAd(true)
 
-        // Only builds the ad with its listener; loading and showing are not started in this
-        // method.
+        // Builds the ad with its listener and loads it; a loaded ad is shown at once.
         splashAd = WindSplashAD(request, object : WindSplashADListener {
             override fun onSplashAdLoadSuccess(placementId: String?) {
                 Log.d(tag, "onSplashAdLoadSuccess:")
+                splashAd?.show(null)
             }
 
             override fun onSplashAdLoadFail(error: WindAdError?, placementId: String?) {
                 Log.e(tag, "onSplashAdLoadFail: $error")
+                callback.invoke()
             }
 
             override fun onSplashAdShow(placementId: String?) {
@@ -43,6 +44,7 @@ class SplashAdManager {
 
             override fun onSplashAdShowError(error: WindAdError?, placementId: String?) {
                 Log.e(tag, "onSplashAdShowError: $error")
+                callback.invoke()
             }
 
             override fun onSplashAdClick(placementId: String?) {
@@ -59,5 +61,6 @@ class SplashAdManager {
                 callback.invoke()
             }
         })
+        splashAd?.loadAd()
     }
 }

@@ -92,6 +92,16 @@ public class StartTest {
     }
 
     @Test
+    public void aSplashAdThatIsNotFilledStillEndsTheSplash() {
+        boolean[] ended = {false};
+        new ads.manager.SplashAdManager().showSplashAd(() -> {
+            ended[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        assertTrue(ended[0]);
+    }
+
+    @Test
     public void appStartsToMainScreenAndItsBottomBarSwitchesTabs() {
         MainActivity main = mainBehindSplash();
         assertEquals(4, main.getSupportFragmentManager().getFragments().size());
