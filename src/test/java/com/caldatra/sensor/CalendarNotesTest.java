@@ -19,8 +19,10 @@ import com.caldatra.base.database.manage.ReadNoteDatabase;
 import com.caldatra.base.database.manage.WriteNoteDatabase;
 import com.caldatra.base.utils.CalendarLookup;
 import com.caldatra.base.widget.timerpicker.WheelView;
+import com.caldatra.base.widget.dialogue.CaixiGodDialog;
 import com.caldatra.base.widget.view.CalendarDialog;
 import com.caldatra.calendar.CalendarChinese;
+import com.caldatra.calendar.CalendarConstant;
 import com.caldatra.calendar.CalendarView;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.normal.CalendarActivity;
@@ -152,10 +154,29 @@ public class CalendarNotesTest {
         assertTrue(dialog instanceof CalendarDialog);
         ListView hours = dialog.findViewById(R.id.caixilist);
         assertEquals(12, hours.getAdapter().getCount());
-        View first = hours.getAdapter().getView(0, null, hours);
+        View first = firstPeriod(dialog, cycle);
         assertEquals("子时 23:00-01:00", ((TextView) first.findViewById(R.id.shicheng)).getText().toString());
         assertEquals(CalendarLookup.jiXiong.get(pillar).split(",")[0],
                 ((TextView) first.findViewById(R.id.jixiong)).getText().toString());
+
+        calendar.getBinding().moneyInfo.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CaixiGodDialog);
+        firstPeriod(ShadowDialog.getLatestDialog(), cycle);
+        // Built without a day's luck, both dialogs show today's directions and leave the luck blank.
+        new CalendarDialog(calendar).show();
+        assertEquals("", ((TextView) firstPeriod(ShadowDialog.getLatestDialog(), cycle).findViewById(R.id.jixiong)).getText().toString());
+        new CaixiGodDialog(calendar).show();
+        assertEquals("", ((TextView) firstPeriod(ShadowDialog.getLatestDialog(), cycle).findViewById(R.id.jixiong)).getText().toString());
+    }
+
+    /** The dialog's first period, after checking that its gods' directions are those of the day's stem. */
+    private static View firstPeriod(Dialog dialog, int cycle) {
+        ListView hours = dialog.findViewById(R.id.caixilist);
+        View first = hours.getAdapter().getView(0, null, hours);
+        String[] directions = CalendarConstant.caixi[cycle % 10 % 5];
+        assertEquals("喜神" + directions[1].split(",")[0], ((TextView) first.findViewById(R.id.xishen)).getText().toString());
+        assertEquals("财神" + directions[0].split(",")[0], ((TextView) first.findViewById(R.id.caishen)).getText().toString());
+        return first;
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.caldatra.base.widget.listener.OnCommonDialogListener;
 import com.caldatra.calendar.CalendarChinese;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import adapter.XiCaiAdapter;
@@ -56,8 +57,9 @@ public class CaixiGodDialog extends Dialog {
 		listView = (ListView) findViewById(R.id.caixilist);
  		dialogContent = (TextView) findViewById(R.id.dialog_content);
  		TextView submitTv = (TextView) findViewById(R.id.submit);
- 		// The date is fixed, so the table row chosen is the same every time the dialog opens.
- 		int caixiIndex=calendarChineseSimply.getCaiXi(2009, 1, 1);
+ 		// The table row is the one of the day the dialog opens.
+ 		int[] today = CalendarChinese.today();
+ 		int caixiIndex=calendarChineseSimply.getCaiXi(today[0], today[1], today[2]);
  		List<String> xicaiTime = Arrays.asList(context.getResources().getStringArray(R.array.xicaiTime));
         // CalendarConstant.caixi has five rows; the modulo keeps the index within them for
         // non-negative results.
@@ -65,9 +67,8 @@ public class CaixiGodDialog extends Dialog {
         // Each row holds comma-separated lists, column 0 for fuxiFang and column 1 for xishen.
         List<String> fuxiFang = Arrays.asList(CalendarConstant.caixi[ss][0].split(","));
         List<String> xishen = Arrays.asList(CalendarConstant.caixi[ss][1].split(","));
-		// jixiongValue must be non-null; the single-argument constructor leaves it null, so
-		// onCreate then throws here.
-		List<String> jixiong = Arrays.asList(jixiongValue.split(","));
+		// The single-argument constructor gives no jixiongValue, so each period's luck is left blank.
+		List<String> jixiong = jixiongValue == null ? Collections.nCopies(xicaiTime.size(), "") : Arrays.asList(jixiongValue.split(","));
  		calendarXiCaiAdapter = new XiCaiAdapter(context,
  				xicaiTime, xishen, fuxiFang,jixiong);
        	listView.setAdapter(calendarXiCaiAdapter);

@@ -16,6 +16,7 @@ import com.caldatra.calendar.CalendarChinese;
 import com.caldatra.calendar.CalendarConstant;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import adapter.XiCaiAdapter;
@@ -57,10 +58,10 @@ public class CalendarDialog extends Dialog {
         dialogContent = (TextView) findViewById(R.id.dialog_content);
         TextView sureBtn = (TextView) findViewById(R.id.submit);
 
-        // The date passed in is fixed, so the row does not depend on the day shown. % 5 keeps
-        // index in 0..4 as long as getCaiXi returns a non-negative value, and caixi needs at least
-        // that many rows.
-        int index = calendarChinese.getCaiXi(2009, 1, 1) % 5;
+        // The row is the one of the day the dialog opens. % 5 keeps index in 0..4 as long as
+        // getCaiXi returns a non-negative value, and caixi needs at least that many rows.
+        int[] today = CalendarChinese.today();
+        int index = calendarChinese.getCaiXi(today[0], today[1], today[2]) % 5;
         List<String> timeList = Arrays.asList(context.getResources().getStringArray(R.array.xicaiTime));
         // Each caixi row holds two comma-separated strings: column 0 and column 1 go to the
         // adapter as separate lists.
@@ -68,7 +69,7 @@ public class CalendarDialog extends Dialog {
         List<String> caixiL = Arrays.asList(CalendarConstant.caixi[index][1].split(","));
         // The adapter gets four lists built from separate sources; their lengths are not checked
         // against each other here.
-        List<String> jixiongList = Arrays.asList(jixiongValue.split(","));
+        List<String> jixiongList = jixiongValue == null ? Collections.nCopies(timeList.size(), "") : Arrays.asList(jixiongValue.split(","));
         calendarXiCaiAdapter = new XiCaiAdapter(context, timeList, caixiL, caixiorgList, jixiongList);
         listView.setAdapter(calendarXiCaiAdapter);
         sureBtn.setText(R.string.sure);
@@ -105,7 +106,7 @@ public class CalendarDialog extends Dialog {
     }
 
     /**
-     * jixiongValue must be non-null, because onCreate splits it. Only this constructor sets it.
+     * Only this constructor sets jixiongValue; without it each period's luck is left blank.
      */
     public CalendarDialog(Context context, String jixiongValue) {
         super(context, R.style.ScheduleExitDialog);
