@@ -16,6 +16,7 @@ import com.caldatra.base.bean.wall.WallpagerVerticalRes;
 import com.caldatra.spirit.R;
 import com.caldatra.spirit.photo.LightWallpaperActivity;
 import com.caldatra.spirit.photo.LightWallpaperDetailActivity;
+import com.caldatra.spirit.photo.WallpaperCategoryActivity;
 import com.caldatra.spirit.photo.WallpaperVerticalActivity;
 import com.caldatra.spirit.photo.PcWallpaperAlbumActivity;
 import com.caldatra.base.bean.wall.AlbumWallPagerRes;
@@ -80,6 +81,11 @@ public class WallpaperAdeskTest {
         waitFor(() -> wallAdapter.getItemCount() >= 20);
         assertEquals(20, wallAdapter.getItemCount());
         assertTrue(!top.getId().equals(((WallpagerVerticalRes.VerticalBean) wallAdapter.getItem(10)).getId()));
+
+        // The vertical category screen shows the same categories as cards.
+        WallpaperCategoryActivity vertical = Robolectric.buildActivity(WallpaperCategoryActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> cards = WallpaperTest.filled(vertical.findViewById(R.id.VB), 4);
+        assertEquals("风景", ((AlbumWallPagerRes.AlbumBean) cards.getItem(0)).getName());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.caldatra.spirit.photo
 
 import com.caldatra.base.BaseVBActivity
 import com.caldatra.base.adapter.AlbumWallListViewAdapter
+import com.caldatra.base.bean.wall.AlbumWallPagerRes
 import com.caldatra.base.bean.wall.CategoryResBean
 import com.caldatra.base.widget.utils.LogUtils
 import com.caldatra.spirit.R
@@ -89,11 +90,16 @@ class WallpaperCategoryActivity : BaseVBActivity<ActivityWallpaperBinding>(R.lay
                             Gson().toJson(responseMap["res"]),
                             object : TypeToken<HashMap<String, Any>>() {}.type
                         )
-                        // Each category entry stays a loose map of its JSON fields.
+                        // Each category entry stays a loose map of its JSON fields; its id, name
+                        // and cover go to the adapter as a card.
                         categoryList = Gson().fromJson(
                             Gson().toJson(resMap["category"]),
                             object : TypeToken<ArrayList<HashMap<String, Any>>>() {}.type
                         )
+                        adapter.setList(Gson().fromJson<MutableList<AlbumWallPagerRes.AlbumBean>>(
+                            Gson().toJson(categoryList),
+                            object : TypeToken<MutableList<AlbumWallPagerRes.AlbumBean>>() {}.type
+                        ))
                     } catch (e: Exception) {
                     } finally {
                         // The dialog is dismissed in finally, so it closes whether parsing
