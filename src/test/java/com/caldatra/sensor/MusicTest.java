@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,6 +140,10 @@ public class MusicTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertEquals("晴天 - 歌手", ((TextView) activity.findViewById(R.id.songTv)).getText().toString());
+        // The disc stays square in a space wider than it is tall.
+        View disc = activity.findViewById(R.id.music_play_view);
+        disc.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        assertEquals(300, disc.getMeasuredWidth());
         assertEquals(30000, ((android.widget.SeekBar) activity.findViewById(R.id.music_seekBar)).getMax());
         assertTrue(((TextView) activity.findViewById(R.id.current_progress_text_view)).getText().toString().endsWith("/00:30"));
         assertEquals("PLAY", PlaybackManager.getSharedInstance().getState());

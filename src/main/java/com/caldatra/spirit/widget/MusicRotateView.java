@@ -200,6 +200,8 @@ public class MusicRotateView extends ShapeableImageView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The superclass measures first, so the square set below is the one that stays.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         width = MeasureSpec.getSize(widthMeasureSpec);
         height = MeasureSpec.getSize(heightMeasureSpec);
         // Forces a square using the smaller side, so centerX equals centerY.
@@ -216,7 +218,6 @@ public class MusicRotateView extends ShapeableImageView {
 
         // Shader is rebuilt on every measure pass and rescales the current cover to the new width.
         setupShader();
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
