@@ -975,10 +975,11 @@ public class GestureDrawer {
                 }
 
             }
-            // The rectangle being edited is drawn only when the current id has a rectangle list.
-            if (HitTester.isRectSelected(ac, EntityStore.rectState)) {
-                drawRectOverlay(canvas, EntityStore.rectState, transparentPaint, linePaint, false);
-            }
+        }
+
+        // The rectangle being edited is drawn even when the current id has no stored rectangles.
+        if (HitTester.isRectSelected(ac, EntityStore.rectState)) {
+            drawRectOverlay(canvas, EntityStore.rectState, transparentPaint, linePaint, false);
         }
 
     }

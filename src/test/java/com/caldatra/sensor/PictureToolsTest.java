@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.media.MediaFormat;
 import android.net.Uri;
@@ -48,6 +49,8 @@ import com.caldatra.spirit.picture.PictureWaterActivity;
 import com.caldatra.spirit.picture.RotateActivity;
 import com.yalantis.ucrop.UCropActivity;
 
+import app.gesture.photo.EntityStore;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +66,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -255,6 +259,25 @@ public class PictureToolsTest {
         pick(activity, picture(40, 30));
         click(activity.getBinding().saveBtn);
         awaitSaved("标注大师");
+    }
+
+    @Test
+    public void drawShowsTheFirstRectangleWhileItIsDragged() throws IOException {
+        DrawActivity activity = Robolectric.buildActivity(DrawActivity.class).setup().get();
+        click(activity.getBinding().changeImage);
+        chooseAlbum();
+        pick(activity, picture(40, 30));
+        EntityStore.clear();
+        activity.onSelectDraw(3);
+        View view = activity.getBinding().drawView;
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 200, 150, 0));
+        Bitmap frame = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        activity.getBinding().drawView.activityBridge.drawFrame(new Canvas(frame));
+        activity.onSelectDraw(0);
+        int[] pixels = new int[frame.getWidth() * frame.getHeight()];
+        frame.getPixels(pixels, 0, frame.getWidth(), 0, 0, frame.getWidth(), frame.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(p -> p != 0));
     }
 
     @Test
