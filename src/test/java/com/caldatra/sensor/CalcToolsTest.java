@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldatra.base.widget.customview.VerificationCodeView;
 import com.caldatra.spirit.calculate.AreaConversionActivity;
 import com.caldatra.spirit.calculate.BMICalculateActivity;
 import com.caldatra.spirit.calculate.BMIResultActivity;
@@ -195,10 +196,20 @@ public class CalcToolsTest {
         click(a, R.id.generate_button);
         NetworkTest.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
+        // The page goes by file, not in the intent, which a large page would overflow.
+        assertFalse(next.getStringExtra("code").contains(source));
         HtmlCodeActivity code = Robolectric.buildActivity(HtmlCodeActivity.class, next).setup().get();
         assertEquals(source, text(code, R.id.code_text));
         click(code, R.id.html_get_code_copy_fab);
         assertEquals(source, clipboard());
+    }
+
+    @Test
+    public void verificationCodeBoxesTakeACodeShorterThanThemselves() {
+        VerificationCodeView boxes = new VerificationCodeView(open(HtmlGetMainActivity.class));
+        boxes.setEtNumber(4);
+        boxes.setVerifyCode("12");
+        assertEquals("12", boxes.getInputContent());
     }
 
     @Test

@@ -6,18 +6,20 @@ import com.caldatra.base.utils.ClipboardUtil
 import com.caldatra.base.utils.ToastUitls
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityHtmlGetCodeBinding
+import java.io.File
 
 class HtmlCodeActivity : BaseVBActivity<ActivityHtmlGetCodeBinding>(R.layout.activity_html_get_code),
     View.OnClickListener {
     /**
-     * Stays null when the launching intent has no "code" extra, and that null is what gets copied.
+     * The page read from the file that the "code" extra names; stays null when the launching
+     * intent has no such extra, and that null is what gets copied.
      */
     private var htmlCode: String? = null
 
     override fun initParams() {
         initTitle()
         val intent = intent
-        htmlCode = intent.getStringExtra("code")
+        htmlCode = intent.getStringExtra("code")?.let { File(it).readText() }
         binding.codeText.text = htmlCode
         binding.htmlGetCodeCopyFab.setOnClickListener(this)
         initBackButton()

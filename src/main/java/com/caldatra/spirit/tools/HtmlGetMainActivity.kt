@@ -14,6 +14,7 @@ import com.caldatra.base.utils.ToastUitls
 import com.caldatra.spirit.R
 import com.caldatra.spirit.databinding.ActivityHtmlGetMainBinding
 import callback.HttpCallback
+import java.io.File
 
 @Route(path = "/spirit/HtmlGetMainActivity")
 open class HtmlGetMainActivity :
@@ -59,12 +60,15 @@ open class HtmlGetMainActivity :
                     ToastUitls.showShortToast(this@HtmlGetMainActivity, "出了点问题，无法获取源码+网址")
                 }
 
-                // The page source travels to HtmlCodeActivity as the "code" extra, so that screen
-                // has to read the same key.
+                // The page source is written to the cache, as a large page would not fit in an
+                // intent, and its path travels to HtmlCodeActivity as the "code" extra, so that
+                // screen has to read the same key.
                 override fun onSuccess(data: String) {
                     dismissLoadingDialog()
                     val intent = Intent(this@HtmlGetMainActivity, HtmlCodeActivity::class.java)
-                    intent.putExtra("code", data)
+                    val file = File(cacheDir, "code.html")
+                    file.writeText(data)
+                    intent.putExtra("code", file.path)
                     startActivity(intent)
                 }
             })

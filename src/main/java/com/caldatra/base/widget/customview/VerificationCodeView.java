@@ -320,9 +320,8 @@ public class VerificationCodeView extends RelativeLayout {
     }
 
     /**
-     * Boxes that already hold text keep it, but empty box i takes character i. The code must
-     * therefore be at least as long as the index of the last empty box plus one, or the array read
-     * fails. Afterwards every box shows the normal background, and inputComplete fires once.
+     * Boxes that already hold text keep it, but empty box i takes character i, if the code has
+     * one. Afterwards every box shows the normal background, and inputComplete fires once.
      */
     public void setVerifyCode(String verifyCode) {
 
@@ -335,7 +334,7 @@ public class VerificationCodeView extends RelativeLayout {
         for (int i = 0; i < mPwdTextViews.length; i++) {
             PwdTextView pwdTextView = mPwdTextViews[i];
             String str = pwdTextView.getText().toString().trim();
-            if (str.equals("")) {
+            if (str.equals("") && i < charArray.length) {
                 if (mEtPwd) {
                     pwdTextView.drawPwd(mEtPwdRadius);
                 }
